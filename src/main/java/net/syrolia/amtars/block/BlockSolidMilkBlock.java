@@ -1,0 +1,96 @@
+package net.syrolia.amtars.block;
+
+import cpw.mods.fml.common.registry.GameRegistry;
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.util.List;
+
+import net.syrolia.amtars.ElementsAmtarsMod;
+import net.syrolia.amtars.creativetab.TabTabBlocks;
+import net.minecraft.block.Block;
+import net.minecraft.block.material.MapColor;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.IIcon;
+
+/**
+ * Element for the solid milk block. The block field is null until initElements runs.
+ */
+@ElementsAmtarsMod.ModElement.Tag
+public class BlockSolidMilkBlock extends ElementsAmtarsMod.ModElement {
+    public static Block block = null;
+
+    public BlockSolidMilkBlock(ElementsAmtarsMod instance) {
+        // This number must differ from the ones the other elements pass: 20 and 23 to 27.
+        super(instance, 22);
+    }
+
+    @Override
+    public void initElements() {
+        BlockSolidMilkBlock.block = new BlockCustom();
+        // The custom item class adds the tooltip line, so it needs a constructor that takes only
+        // the block.
+        GameRegistry.registerBlock(BlockSolidMilkBlock.block, ItemBlockCustom.class, "solid_milk_block");
+    }
+
+    public static class BlockCustom extends Block {
+        public BlockCustom() {
+            super(Material.field_151576_e);
+            func_149663_c("solid_milk_block");
+            func_149658_d("amtars:milkbricks");
+            func_149672_a(Block.field_149769_e);
+            func_149711_c(2.0F);
+            func_149752_b(5.5F);
+            func_149715_a(0.0F);
+            func_149713_g(255);
+            func_149647_a(TabTabBlocks.tab);
+        }
+
+        // One icon per face, all using the same texture
+        @SideOnly(Side.CLIENT)
+        public IIcon[] faceIcons = new IIcon[6];
+
+        @SideOnly(Side.CLIENT)
+        public void func_149651_a(IIconRegister iconRegister) {
+            faceIcons[0] = iconRegister.func_94245_a("amtars:milkbricks");
+            faceIcons[1] = iconRegister.func_94245_a("amtars:milkbricks");
+            faceIcons[2] = iconRegister.func_94245_a("amtars:milkbricks");
+            faceIcons[3] = iconRegister.func_94245_a("amtars:milkbricks");
+            faceIcons[4] = iconRegister.func_94245_a("amtars:milkbricks");
+            faceIcons[5] = iconRegister.func_94245_a("amtars:milkbricks");
+        }
+
+        @Override
+        public IIcon func_149691_a(int side, int meta) {
+            // Side outside 0 to 5 throws, because it is used as the array index unchecked. Meta
+            // plays no part.
+            return faceIcons[side];
+        }
+
+        public MapColor func_149728_f(int meta) {
+            // Same colour whatever the meta.
+            return MapColor.field_151673_t;
+        }
+    }
+
+    /**
+     * Item for the milk block. Registration calls its single Block constructor.
+     */
+    public static class ItemBlockCustom extends ItemBlock {
+        public ItemBlockCustom(Block block) {
+            super(block);
+        }
+
+        @Override
+        public void func_77624_a(ItemStack itemstack, EntityPlayer entity, List list, boolean flag) {
+            // Any lines from the base class come first, and this line is appended after them on
+            // every call.
+            super.func_77624_a(itemstack, entity, list, flag);
+            list.add("Not consumable anymore.");
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package net.syrolia.amtars.block;
+
+import cpw.mods.fml.common.registry.GameRegistry;
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.util.List;
+
+import net.syrolia.amtars.ElementsAmtarsMod;
+import net.syrolia.amtars.creativetab.TabTabBlocks;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockStairs;
+import net.minecraft.block.material.MapColor;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.IIcon;
+
+@ElementsAmtarsMod.ModElement.Tag
+public class BlockSolidMilkStairs extends ElementsAmtarsMod.ModElement {
+    public static Block block = null;
+
+    public BlockSolidMilkStairs(ElementsAmtarsMod instance) {
+        super(instance, 23);
+    }
+
+    @Override
+    public void initElements() {
+        BlockSolidMilkStairs.block = new BlockCustom();
+        GameRegistry.registerBlock(BlockSolidMilkStairs.block, ItemBlockCustom.class, "solid_milk_stairs");
+    }
+
+    public static class BlockCustom extends BlockStairs {
+        public BlockCustom() {
+            super(Blocks.field_150348_b, 0);
+            func_149663_c("solid_milk_stairs");
+            func_149658_d("amtars:milkbricks");
+            func_149672_a(Block.field_149769_e);
+            func_149711_c(2.0F);
+            func_149752_b(5.5F);
+            func_149715_a(0.0F);
+            func_149713_g(1);
+            func_149647_a(TabTabBlocks.tab);
+        }
+
+        // One icon per face, all using the same texture
+        @SideOnly(Side.CLIENT)
+        public IIcon[] faceIcons = new IIcon[6];
+
+        @SideOnly(Side.CLIENT)
+        public void func_149651_a(IIconRegister iconRegister) {
+            faceIcons[0] = iconRegister.func_94245_a("amtars:milkbricks");
+            faceIcons[1] = iconRegister.func_94245_a("amtars:milkbricks");
+            faceIcons[2] = iconRegister.func_94245_a("amtars:milkbricks");
+            faceIcons[3] = iconRegister.func_94245_a("amtars:milkbricks");
+            faceIcons[4] = iconRegister.func_94245_a("amtars:milkbricks");
+            faceIcons[5] = iconRegister.func_94245_a("amtars:milkbricks");
+        }
+
+        @Override
+        public IIcon func_149691_a(int side, int meta) {
+            return faceIcons[side];
+        }
+
+        public MapColor func_149728_f(int meta) {
+            return MapColor.field_151673_t;
+        }
+    }
+
+    public static class ItemBlockCustom extends ItemBlock {
+        public ItemBlockCustom(Block block) {
+            super(block);
+        }
+
+        @Override
+        public void func_77624_a(ItemStack itemstack, EntityPlayer entity, List list, boolean flag) {
+            super.func_77624_a(itemstack, entity, list, flag);
+            list.add("Not consumable anymore.");
+        }
+    }
+}

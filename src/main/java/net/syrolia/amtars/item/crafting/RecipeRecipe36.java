@@ -1,0 +1,24 @@
+package net.syrolia.amtars.item.crafting;
+
+import cpw.mods.fml.common.event.FMLInitializationEvent;
+import cpw.mods.fml.common.registry.GameRegistry;
+
+import net.syrolia.amtars.ElementsAmtarsMod;
+import net.syrolia.amtars.block.BlockSolidWaterBlock;
+import net.syrolia.amtars.item.ItemSolidWater;
+import net.minecraft.item.ItemStack;
+
+@ElementsAmtarsMod.ModElement.Tag
+public class RecipeRecipe36 extends ElementsAmtarsMod.ModElement {
+	public RecipeRecipe36(ElementsAmtarsMod instance) {
+		super(instance, 216);
+	}
+
+	public void init(FMLInitializationEvent event) {
+		// Four ItemSolidWater filling any 2x2 square of the grid make one BlockSolidWaterBlock.
+		// All four letters map to the same item, so only the shape matters.
+		GameRegistry.addRecipe(new ItemStack(BlockSolidWaterBlock.block, (int) (1)),
+				new Object[] { "ab", "cd", Character.valueOf('a'), new ItemStack(ItemSolidWater.block, (int) (1)), Character.valueOf('b'), new ItemStack(ItemSolidWater.block, (int) (1)), Character.valueOf('c'),
+						new ItemStack(ItemSolidWater.block, (int) (1)), Character.valueOf('d'), new ItemStack(ItemSolidWater.block, (int) (1)) });
+	}
+}

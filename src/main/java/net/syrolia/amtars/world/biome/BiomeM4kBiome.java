@@ -1,0 +1,188 @@
+package net.syrolia.amtars.world.biome;
+
+import cpw.mods.fml.common.event.FMLInitializationEvent;
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.util.Random;
+
+import net.syrolia.amtars.ElementsAmtarsMod;
+import net.syrolia.amtars.block.BlockM4kDirt;
+import net.syrolia.amtars.block.BlockM4kGrassBlock;
+import net.syrolia.amtars.block.BlockM4kLeaves;
+import net.syrolia.amtars.block.BlockM4kLog;
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.BiomeDecorator;
+import net.minecraft.world.biome.BiomeGenBase;
+import net.minecraft.world.gen.feature.WorldGenAbstractTree;
+import net.minecraftforge.common.BiomeDictionary;
+import net.minecraftforge.common.BiomeManager;
+
+/**
+ * The biome is built in initElements and only registered in init, so init must not run first.
+ */
+@ElementsAmtarsMod.ModElement.Tag
+public class BiomeM4kBiome extends ElementsAmtarsMod.ModElement {
+	public static BiomeGenCustom biome;
+	public BiomeM4kBiome(ElementsAmtarsMod instance) {
+		super(instance, 160);
+	}
+
+	@Override
+	public void initElements() {
+		biome = new BiomeGenCustom();
+	}
+
+	@Override
+	public void init(FMLInitializationEvent event) {
+		BiomeDictionary.registerBiomeType(biome, BiomeDictionary.Type.PLAINS);
+		BiomeManager.addSpawnBiome(biome);
+		// Weight 4 in the warm list, against 5 for the comically large plains and 1 for the chunk
+		// corruption biome.
+		BiomeManager.addBiome(BiomeManager.BiomeType.WARM, new BiomeManager.BiomeEntry(biome, 4));
+
+	}
+	static class BiomeGenCustom extends BiomeGenBase {
+		public BiomeGenCustom() {
+			// Takes the next shared biome ID and advances the counter.
+			super(ElementsAmtarsMod.nextBiomeID++);
+			this.func_76735_a("m_4k_biome");
+			this.func_76732_a(0.8F, 0.4F);
+			this.field_76748_D = 0f;
+			this.field_76749_E = 0f;
+			this.field_76752_A = BlockM4kGrassBlock.block;
+			this.field_76753_B = BlockM4kDirt.block;
+			this.field_76760_I.field_76832_z = 1;
+			this.field_76760_I.field_76802_A = 0;
+			this.field_76760_I.field_76803_B = 0;
+			this.field_76760_I.field_76798_D = 0;
+			this.field_76760_I.field_76807_J = 0;
+			this.field_76760_I.field_76799_E = 0;
+			this.field_76760_I.field_76800_F = 0;
+			this.field_76760_I.field_76801_G = 0;
+			this.field_76760_I.field_76805_H = 0;
+			this.field_76761_J.clear();
+			this.field_76762_K.clear();
+			this.field_76755_L.clear();
+			this.field_82914_M.clear();
+		}
+
+		@Override
+		public BiomeDecorator func_76729_a() {
+			// The empty override makes that step of the decorator do nothing for this biome.
+			return new BiomeDecorator() {
+				protected void func_76797_b() {
+				}
+			};
+		}
+
+		@Override
+		@SideOnly(Side.CLIENT)
+		public int func_76731_a(float currentTemperature) {
+			// -16777216 equals 0xFF000000, returned whatever the temperature.
+			return -16777216;
+		}
+
+		@Override
+		public WorldGenAbstractTree func_150567_a(Random rand) {
+			return new BiomeM4kBiome.CustomTree();
+		}
+	}
+	static class CustomTree extends WorldGenAbstractTree {
+		CustomTree() {
+			super(false);
+		}
+
+		/**
+		 * Trunk height is 4 to 8. Returns false and places nothing when the column leaves the
+		 * 1..256 range, the space is blocked, or the ground is wrong.
+		 */
+		public boolean func_76484_a(World world, Random rand, int x, int y, int z) {
+			int height = rand.nextInt(5) + 4;
+			boolean spawnTree = true;
+			// Example: y = 60 and height = 8 check layers 60 to 69, which stay within 256.
+			if (y >= 1 && y + height + 1 <= 256) {
+				for (int j = y; j <= y + 1 + height; ++j) {
+					// Clearance radius is 0 at the base layer, 1 along the trunk and 2 from the
+					// third layer below the top upwards.
+					int k = 1;
+					if (j == y) {
+						k = 0;
+					}
+					if (j >= y + height - 1) {
+						k = 2;
+					}
+					for (int px = x - k; px <= x + k && spawnTree; ++px) {
+						for (int pz = z - k; pz <= z + k && spawnTree; ++pz) {
+							if (j < 0 || j >= 256) {
+								spawnTree = false;
+							} else if (!func_150523_a(world.func_147439_a(px, j, pz))) {
+								spawnTree = false;
+							}
+						}
+					}
+				}
+				if (!spawnTree) {
+					return false;
+				} else {
+					Block ground = world.func_147439_a(x, y - 1, z);
+					Block ground2 = world.func_147439_a(x, y - 2, z);
+					// Both the block below and the one under it must be M4k grass or M4k dirt.
+					if ((ground != BlockM4kGrassBlock.block && ground != BlockM4kDirt.block)
+							|| (ground2 != BlockM4kGrassBlock.block && ground2 != BlockM4kDirt.block)) {
+						return false;
+					}
+					if (y < 256 - height - 1) {
+						// The block under the trunk becomes M4k dirt before the leaves and log go
+						// in.
+						world.func_147465_d(x, y - 1, z, BlockM4kDirt.block, 0, 2);
+						for (int genh = y - 3 + height; genh <= y + height; ++genh) {
+							// i4 runs from -3 to 0, giving leaf radii 2, 2, 1, 1 from the bottom
+							// leaf layer to the top.
+							int i4 = genh - (y + height);
+							int j1 = (int) (1.0D - i4 * 0.5D);
+							for (int k1 = x - j1; k1 <= x + j1; ++k1) {
+								for (int i2 = z - j1; i2 <= z + j1; ++i2) {
+									int j2 = i2 - z;
+									// Corner blocks are never placed on the top layer and only on
+									// a coin flip below it; the random call is made only at
+									// corners. Only air, leaves or M4k leaves are overwritten.
+									if ((Math.abs(k1 - x) != j1 || Math.abs(j2) != j1 || (rand.nextInt(2) != 0 && i4 != 0))
+											&& (world.func_147439_a(k1, genh, i2).func_149688_o() == Material.field_151579_a
+													|| world.func_147439_a(k1, genh, i2).isLeaves(world, k1, genh, i2)
+													|| world.func_147439_a(k1, genh, i2) == BlockM4kLeaves.block)) {
+										this.func_150516_a(world, k1, genh, i2, BlockM4kLeaves.block, 0);
+									}
+								}
+							}
+						}
+						// Log replaces only air or M4k leaves, so any other block in the trunk
+						// column stays.
+						for (int genh = 0; genh < height; ++genh) {
+							if (world.func_147439_a(x, y + genh, z).func_149688_o() == Material.field_151579_a
+									|| world.func_147439_a(x, y + genh, z) == BlockM4kLeaves.block) {
+								this.func_150516_a(world, x, y + genh, z, BlockM4kLog.block, 0);
+							}
+						}
+						return true;
+					} else {
+						return false;
+					}
+				}
+			} else {
+				return false;
+			}
+		}
+
+		/**
+		 * Space counts as free only when it is air or one of the four M4k blocks.
+		 */
+		protected boolean func_150523_a(Block blockType) {
+			return blockType.func_149688_o() == Material.field_151579_a || blockType == BlockM4kLog.block
+					|| blockType == BlockM4kLeaves.block || blockType == BlockM4kGrassBlock.block
+					|| blockType == BlockM4kDirt.block;
+		}
+	}
+}
