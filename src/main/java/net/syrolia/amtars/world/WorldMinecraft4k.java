@@ -220,7 +220,7 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 		private double[] noiseData5;
 
 		// Configurable main filler block
-		private Block mainFiller;
+		protected Block mainFiller;
 		private int mainFillerMeta;
 
 		public ChunkProviderModded(World world, long seed) {
@@ -567,9 +567,10 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 
 		private BiomeGenBase[] allowedBiomes;
 
-		public GenLayerBiomesCustom(long seed) {
+		public GenLayerBiomesCustom(long seed, BiomeGenBase... biomes) {
 			super(seed);
-			this.allowedBiomes = findBiomes();
+			// Without given biomes, the dimension's own list (the void biome) is used.
+			this.allowedBiomes = biomes.length > 0 ? biomes : findBiomes();
 		}
 
 		private BiomeGenBase[] findBiomes() {
@@ -621,8 +622,8 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 		public BiomeProviderCustom() {
 		}
 
-		public BiomeProviderCustom(long seed) {
-			GenLayer[] agenlayer = makeTheWorld(seed);
+		public BiomeProviderCustom(long seed, BiomeGenBase... biomes) {
+			GenLayer[] agenlayer = makeTheWorld(seed, biomes);
 			this.genBiomes = agenlayer[0];
 			this.biomeIndexLayer = agenlayer[1];
 		}
@@ -632,8 +633,8 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 		 * to block resolution. Setting the seed on the outer layers passes it down to their
 		 * parents.
 		 */
-		private GenLayer[] makeTheWorld(long l) {
-			GenLayer biomes = new GenLayerBiomesCustom(1L);
+		private GenLayer[] makeTheWorld(long l, BiomeGenBase[] allowed) {
+			GenLayer biomes = new GenLayerBiomesCustom(1L, allowed);
 
 			biomes = new GenLayerZoom(1000L, biomes);
 			biomes = new GenLayerZoom(1001L, biomes);

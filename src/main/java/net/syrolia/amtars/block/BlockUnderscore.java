@@ -1,0 +1,67 @@
+package net.syrolia.amtars.block;
+
+import cpw.mods.fml.common.registry.GameRegistry;
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.syrolia.amtars.ElementsAmtarsMod;
+import net.syrolia.amtars.creativetab.TabM4kTab;
+import net.minecraft.block.Block;
+import net.minecraft.block.material.MapColor;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.util.IIcon;
+
+@ElementsAmtarsMod.ModElement.Tag
+public class BlockUnderscore extends ElementsAmtarsMod.ModElement {
+
+	public static Block block = null;
+
+	public BlockUnderscore(ElementsAmtarsMod instance) {
+		super(instance, 84);
+	}
+
+	@Override
+	public void initElements() {
+		BlockUnderscore.block = new BlockCustom();
+		GameRegistry.registerBlock(BlockUnderscore.block, "underscore");
+	}
+
+	public static class BlockCustom extends Block {
+		public BlockCustom() {
+			super(Material.field_151573_f);
+			func_149663_c("underscore");
+			func_149658_d("amtars:underscore");
+
+			func_149672_a(Block.field_149777_j);
+			func_149711_c(1.0F);
+			func_149752_b(1.0F);
+			func_149715_a(0.0F);
+			func_149713_g(0);
+			this.func_149647_a(TabM4kTab.tab);
+		}
+
+		@SideOnly(Side.CLIENT)
+		public IIcon[] faceIcons = new IIcon[6];
+
+		@SideOnly(Side.CLIENT)
+		public void func_149651_a(IIconRegister blockIcon) {
+			faceIcons[0] = blockIcon.func_94245_a("amtars:underscore");
+			faceIcons[1] = blockIcon.func_94245_a("amtars:underscore");
+			faceIcons[2] = blockIcon.func_94245_a("amtars:underscore");
+			faceIcons[3] = blockIcon.func_94245_a("amtars:underscore");
+			faceIcons[4] = blockIcon.func_94245_a("amtars:underscore");
+			faceIcons[5] = blockIcon.func_94245_a("amtars:underscore");
+		}
+
+		@Override
+		public IIcon func_149691_a(int side, int meta) {
+			return faceIcons[side];
+		}
+
+		public MapColor func_149728_f(int blockState) {
+			return MapColor.field_151664_l;
+		}
+	}
+
+}

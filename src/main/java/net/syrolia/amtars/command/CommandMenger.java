@@ -1,0 +1,92 @@
+package net.syrolia.amtars.command;
+
+import cpw.mods.fml.common.event.FMLServerStartingEvent;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.syrolia.amtars.ElementsAmtarsMod;
+import net.syrolia.amtars.procedure.ProcedureMengerCommandExecuted;
+import net.minecraft.command.ICommand;
+import net.minecraft.command.ICommandSender;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.ChunkCoordinates;
+import net.minecraft.world.World;
+
+@ElementsAmtarsMod.ModElement.Tag
+public class CommandMenger extends ElementsAmtarsMod.ModElement {
+	public CommandMenger(ElementsAmtarsMod instance) {
+		super(instance, 277);
+	}
+
+	@Override
+	public void serverLoad(FMLServerStartingEvent event) {
+		event.registerServerCommand(new CommandHandler());
+	}
+
+	public static class CommandHandler implements ICommand {
+		@Override
+		public int compareTo(Object o) {
+			return func_71517_b().compareTo(((ICommand) o).func_71517_b());
+		}
+
+		@Override
+		public boolean func_71519_b(ICommandSender sender) {
+			return true;
+		}
+
+		@Override
+		public List func_71514_a() {
+			return new ArrayList<>();
+		}
+
+		@Override
+		public List func_71516_a(ICommandSender sender, String[] args) {
+			return new ArrayList<>();
+		}
+
+		@Override
+		public boolean func_82358_a(String[] args, int index) {
+			return true;
+		}
+
+		@Override
+		public String func_71517_b() {
+			return "menger";
+		}
+
+		@Override
+		public String func_71518_a(ICommandSender sender) {
+			return "/menger [<arguments>]";
+		}
+
+		@Override
+		public void func_71515_b(ICommandSender sender, String[] cmd) {
+			ChunkCoordinates pos = sender.func_82114_b();
+			int x = pos.field_71574_a;
+			int y = pos.field_71572_b;
+			int z = pos.field_71573_c;
+			// Only players reach the procedure; any other sender returns silently with no message.
+			if (sender instanceof EntityPlayer) {
+				Entity entity = (EntityPlayer) sender;
+				World world = entity.field_70170_p;
+				HashMap<String, String> cmdparams = new HashMap<>();
+				for (int i = 0; i < cmd.length; i++)
+					cmdparams.put(Integer.toString(i), cmd[i]);
+				{
+					Map<String, Object> $_dependencies = new HashMap<>();
+					$_dependencies.put("entity", entity);
+					$_dependencies.put("cmdparams", cmdparams);
+					$_dependencies.put("x", x);
+					$_dependencies.put("y", y);
+					$_dependencies.put("z", z);
+					$_dependencies.put("world", world);
+					ProcedureMengerCommandExecuted.executeProcedure($_dependencies);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package net.syrolia.amtars.procedure;
+
+import java.util.Map;
+
+import net.syrolia.amtars.ElementsAmtarsMod;
+import net.minecraft.entity.Entity;
+
+@ElementsAmtarsMod.ModElement.Tag
+public class ProcedureAMBlockDestroyedByPlayer extends ElementsAmtarsMod.ModElement {
+	public ProcedureAMBlockDestroyedByPlayer(ElementsAmtarsMod instance) {
+		super(instance, 113);
+	}
+
+	/**
+	 * Nothing in the checkout says what breaking the AM block does, so only the dependency is
+	 * read.
+	 */
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			System.err.println("Failed to load dependency entity for procedure AMBlockDestroyedByPlayer!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+	}
+}
