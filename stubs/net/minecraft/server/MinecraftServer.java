@@ -10,6 +10,7 @@ import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.eventhandler.EventBus;
 import cpw.mods.fml.common.gameevent.TickEvent;
+import net.minecraft.client.Minecraft;
 import net.minecraft.command.ICommandManager;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.command.ServerCommandManager;
@@ -48,6 +49,7 @@ public class MinecraftServer implements ICommandSender {
 		if (instance != null) return instance;
 		MinecraftServer s = instance = new MinecraftServer();
 		Loader.instance().loadMods();
+		Minecraft.func_71410_x().loadBlockTextures(); // the client stitches its atlas once the mods are loaded
 		for (int dim : new int[] { 0, -1, 1 }) s.func_71218_a(dim);
 		for (Integer dim : DimensionManager.getIDs()) s.func_71218_a(dim);
 		WorldServer overworld = s.worlds.get(0);
@@ -87,7 +89,7 @@ public class MinecraftServer implements ICommandSender {
 
 	public ServerConfigurationManager func_71203_ab() { return configManager; }
 
-	/** One tick: ServerTickEvent START, every world's tick, ServerTickEvent END, then ClientTickEvent START and END (single player). */
+	/** One tick: ServerTickEvent START, every world's tick, ServerTickEvent END, then ClientTickEvent START and END and the client's overlay pass (single player). */
 	public void tick() {
 		EventBus bus = FMLCommonHandler.instance().bus();
 		bus.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
@@ -95,6 +97,7 @@ public class MinecraftServer implements ICommandSender {
 		bus.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		Minecraft.func_71410_x().renderGameOverlay(1.0F); // one client frame per tick
 		tickCount++;
 	}
 

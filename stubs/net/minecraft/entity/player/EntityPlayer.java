@@ -106,13 +106,14 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
     public void func_71016_p() {}
 
-    /** FML's openGui: asks the mod's IGuiHandler (NetworkRegistry) for both elements and records them. */
+    /** FML's openGui: asks the mod's IGuiHandler (NetworkRegistry) for both elements, records them and shows the client screen. */
     public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
         IGuiHandler h = NetworkRegistry.INSTANCE.getGuiHandler(mod);
         if (h == null) return;
         Object server = h.getServerGuiElement(modGuiId, this, world, x, y, z);
         if (server instanceof Container) field_71070_bA = (Container) server;
         openedGui = h.getClientGuiElement(modGuiId, this, world, x, y, z);
+        if (openedGui instanceof net.minecraft.client.gui.GuiScreen) net.minecraft.client.Minecraft.func_71410_x().func_147108_a((net.minecraft.client.gui.GuiScreen) openedGui);
     }
     public void func_71053_j() { field_71070_bA = field_71069_bz; openedGui = null; }
 }
