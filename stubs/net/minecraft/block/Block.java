@@ -56,47 +56,32 @@ public class Block {
 
    private final Material material;
    private String registryName, unlocalizedName = "null", textureName;
-   private float hardness, resistance, lightValue;
-   private int lightOpacity;
+   private float hardness, resistance;
    private Block.SoundType stepSound = field_149769_e;
    private CreativeTabs creativeTab;
-   private boolean tickRandomly;
-   private final Map<Integer, String> harvestTool = new LinkedHashMap<Integer, String>();
-   private final Map<Integer, Integer> harvestLevel = new LinkedHashMap<Integer, Integer>();
 
    public Block(Material material) {
       this.material = material;
-      this.lightOpacity = isOpaqueCubeDefault() ? 255 : 0;
    }
 
-   private boolean isOpaqueCubeDefault() { return material != Material.field_151579_a; }
-
    public String getRegistryName() { return registryName; }
-   public String getUnlocalizedBaseName() { return unlocalizedName; }
    public String getTextureName() { return textureName == null ? "MISSING_ICON_BLOCK_" + unlocalizedName : textureName; }
    public float getHardness() { return hardness; }
    public float getResistance() { return resistance; }
-   public float getLightLevel() { return lightValue; }
-   public int getLightValue() { return (int) (15.0F * lightValue); }
-   public int getLightOpacity() { return lightOpacity; }
    public Block.SoundType getStepSound() { return stepSound; }
-   public boolean getTickRandomly() { return tickRandomly; }
-   public String getHarvestTool(int meta) { return harvestTool.get(meta); }
-   public int getHarvestLevel(int meta) { Integer l = harvestLevel.get(meta); return l == null ? -1 : l; }
 
    public Block func_149663_c(String name) { unlocalizedName = name; return this; }
    public Block func_149658_d(String name) { textureName = name; return this; }
    public Block func_149722_s() { hardness = -1.0F; return this; }
    public Block func_149647_a(CreativeTabs tab) { creativeTab = tab; return this; }
    public Block func_149711_c(float h) { hardness = h; return this; }
-   public Block func_149715_a(float light) { lightValue = light; return this; }
-   public Block func_149713_g(int opacity) { lightOpacity = opacity; return this; }
+   public Block func_149715_a(float light) { return this; }
+   public Block func_149713_g(int opacity) { return this; }
    public Block func_149752_b(float r) { resistance = r; return this; }
    public Block func_149672_a(Block.SoundType sound) { stepSound = sound; return this; }
-   public Block func_149675_a(boolean random) { tickRandomly = random; return this; }
+   public Block func_149675_a(boolean random) { return this; }
 
-   public void setHarvestLevel(String toolClass, int level) { for (int m = 0; m < 16; m++) setHarvestLevel(toolClass, level, m); }
-   public void setHarvestLevel(String toolClass, int level, int meta) { harvestTool.put(meta, toolClass); harvestLevel.put(meta, level); }
+   public void setHarvestLevel(String toolClass, int level) {}
 
    public Material func_149688_o() { return material; }
    public String func_149739_a() { return "tile." + unlocalizedName; }
@@ -179,7 +164,6 @@ public class Block {
       public final String soundName;
       public final float volume, pitch;
       public SoundType(String name, float volume, float pitch) { this.soundName = name; this.volume = volume; this.pitch = pitch; }
-      public String getBreakSound() { return "dig." + soundName; }
       public String getStepSound() { return "step." + soundName; }
    }
 }

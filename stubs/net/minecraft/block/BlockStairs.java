@@ -2,13 +2,8 @@
 package net.minecraft.block;
 
 public class BlockStairs extends Block {
-   private final Block modelBlock;
-   private final int modelMeta;
-
    public BlockStairs(Block model, int meta) {
       super(model.func_149688_o());
-      this.modelBlock = model;
-      this.modelMeta = meta;
       func_149711_c(model.getHardness());
       func_149752_b(model.getResistance());
       func_149672_a(model.getStepSound());
@@ -16,8 +11,6 @@ public class BlockStairs extends Block {
       field_149783_u = true;
    }
 
-   public Block getModelBlock() { return modelBlock; }
-   public int getModelMeta() { return modelMeta; }
    public boolean func_149662_c() { return false; }
    public boolean func_149686_d() { return false; }
    public int func_149645_b() { return 10; }

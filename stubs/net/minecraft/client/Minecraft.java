@@ -10,7 +10,6 @@ import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.client.resources.IResourceManager;
 import net.minecraft.client.resources.SimpleReloadableResourceManager;
-import net.minecraft.world.World;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -20,7 +19,6 @@ public class Minecraft {
     private final SoundHandler soundHandler = new SoundHandler();
     public TextureManager field_71446_o = new TextureManager(); // renderEngine
     public EntityClientPlayerMP field_71439_g; // thePlayer (null until someone sets it)
-    public World field_71441_e; // theWorld
     public GuiScreen field_71462_r; // currentScreen
     public int field_71443_c = 854, field_71440_d = 480; // displayWidth, displayHeight
     // Internal: the block and item atlases, registered in the texture manager.

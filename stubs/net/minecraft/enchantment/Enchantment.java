@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's Enchantment (not the real class): keeps id, weight, type, name; list of 256 ids.
+// Stand-in for Minecraft 1.7.10's Enchantment (not the real class): keeps id, type, name; list of 256 ids.
 package net.minecraft.enchantment;
 
 import java.util.ArrayList;
@@ -14,19 +14,16 @@ public class Enchantment {
 
    /** effectId */
    public final int field_77352_x;
-   private final int weight;
    private final EnumEnchantmentType type;
    private String name;
 
    protected Enchantment(int id, int weight, EnumEnchantmentType type) {
       if (enchantmentsList[id] != null) throw new IllegalArgumentException("Duplicate enchantment id!");
       this.field_77352_x = id;
-      this.weight = weight;
       this.type = type;
       enchantmentsList[id] = this;
    }
 
-   public int getWeight() { return weight; }
    public EnumEnchantmentType getType() { return type; }
    public String getName() { return "enchantment." + name; }
 

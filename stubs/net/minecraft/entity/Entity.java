@@ -1,8 +1,6 @@
-// Stand-in for Minecraft 1.7.10's Entity (not the real class): keeps world, position, motion, rotation, size, dimension, dead flag and riding.
+// Stand-in for Minecraft 1.7.10's Entity (not the real class): keeps world, position, motion, rotation, size, dimension and dead flag.
 package net.minecraft.entity;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import net.minecraft.entity.item.EntityItem;
@@ -14,13 +12,11 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
-import net.minecraftforge.common.IExtendedEntityProperties;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityEvent;
 
 public abstract class Entity {
     private static int nextEntityId;
-    private final Map<String, IExtendedEntityProperties> extendedProperties = new HashMap<String, IExtendedEntityProperties>();
 
     public int field_145783_c = nextEntityId++;
     public World field_70170_p;
@@ -29,7 +25,6 @@ public abstract class Entity {
     public double field_70159_w, field_70181_x, field_70179_y;
     public float field_70177_z, field_70125_A, field_70126_B, field_70127_C;
     public final AxisAlignedBB field_70121_D = AxisAlignedBB.func_72330_a(0, 0, 0, 0, 0, 0);
-    public boolean field_70122_E;
     public boolean field_70128_L;
     public float field_70130_N = 0.6F, field_70131_O = 1.8F;
     public Random field_70146_Z = new Random();
@@ -51,8 +46,6 @@ public abstract class Entity {
     /** entityInit */
     protected void func_70088_a() {}
 
-    public int func_145782_y() { return field_145783_c; }
-    public void func_70029_a(World world) { field_70170_p = world; }
     public World func_130014_f_() { return field_70170_p; }
     public String func_70005_c_() { return getClass().getSimpleName(); }
     public UUID func_110124_au() { return field_96093_i; }
@@ -84,19 +77,15 @@ public abstract class Entity {
         float w = field_70130_N / 2.0F;
         field_70121_D.func_72324_b(x - w, y, z - w, x + w, y + field_70131_O, z + w);
     }
-    protected void func_70101_b(float yaw, float pitch) { field_70177_z = yaw % 360.0F; field_70125_A = pitch % 360.0F; }
     public void func_70080_a(double x, double y, double z, float yaw, float pitch) {
         field_70169_q = field_70165_t = x; field_70167_r = field_70163_u = y; field_70166_s = field_70161_v = z;
         field_70126_B = field_70177_z = yaw; field_70127_C = field_70125_A = pitch;
         func_70107_b(x, y, z);
     }
     public void func_70012_b(double x, double y, double z, float yaw, float pitch) { func_70080_a(x, y, z, yaw, pitch); }
-    /** moveEntity: no collision in the stand-in, the entity just moves. */
-    public void func_70091_d(double dx, double dy, double dz) { func_70107_b(field_70165_t + dx, field_70163_u + dy, field_70161_v + dz); }
 
     public double func_70092_e(double x, double y, double z) { double a = field_70165_t - x, b = field_70163_u - y, c = field_70161_v - z; return a * a + b * b + c * c; }
     public double func_70068_e(Entity e) { return func_70092_e(e.field_70165_t, e.field_70163_u, e.field_70161_v); }
-    public float func_70032_d(Entity e) { return (float) Math.sqrt(func_70068_e(e)); }
     public float func_70047_e() { return field_70131_O * 0.85F; }
     public Vec3 func_70040_Z() {
         float c1 = MathHelper.func_76134_b(-field_70177_z * 0.017453292F - (float) Math.PI), s1 = MathHelper.func_76126_a(-field_70177_z * 0.017453292F - (float) Math.PI);
@@ -112,13 +101,6 @@ public abstract class Entity {
     /** interactFirst: right-click by a player. */
     public boolean func_130002_c(EntityPlayer player) { return false; }
 
-    /** mountEntity: null dismounts. */
-    public void func_70078_a(Entity mount) {
-        if (field_70154_o != null) field_70154_o.field_70153_n = null;
-        field_70154_o = mount;
-        if (mount != null) { if (mount.field_70153_n != null) mount.field_70153_n.field_70154_o = null; mount.field_70153_n = this; }
-    }
-
     public EntityItem func_145779_a(Item item, int count) { return func_145778_a(item, count, 0.0F); }
     public EntityItem func_145778_a(Item item, int count, float yOffset) { return func_70099_a(new ItemStack(item, count, 0), yOffset); }
     /** entityDropItem: spawns an EntityItem at this entity. */
@@ -128,10 +110,6 @@ public abstract class Entity {
         field_70170_p.func_72838_d(e);
         return e;
     }
-
-    // Forge additions
-    public String registerExtendedProperties(String id, IExtendedEntityProperties props) { extendedProperties.put(id, props); props.init(this, field_70170_p); return id; }
-    public IExtendedEntityProperties getExtendedProperties(String id) { return extendedProperties.get(id); }
 
     @Override public String toString() { return getClass().getSimpleName() + "[" + field_145783_c + " at " + field_70165_t + ", " + field_70163_u + ", " + field_70161_v + " dim " + field_71093_bK + "]"; }
 }

@@ -9,7 +9,5 @@ public abstract class EntityAgeable extends EntityCreature {
     public EntityAgeable(World world) { super(world); }
 
     public abstract EntityAgeable func_90011_a(EntityAgeable mate);
-    public int func_70874_b() { return growingAge; }
-    public void func_70873_a(int age) { growingAge = age; }
     public boolean func_70631_g_() { return growingAge < 0; }
 }

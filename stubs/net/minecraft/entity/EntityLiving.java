@@ -44,7 +44,6 @@ public abstract class EntityLiving extends EntityLivingBase {
     protected boolean func_70692_ba() { return true; }
     protected Item func_146068_u() { return null; }
     protected String func_70639_aQ() { return null; }
-    public int func_70627_aG() { return 80; }
 
     /** interact: right-click by a player; true when handled. */
     public boolean func_70085_c(EntityPlayer player) { return false; }

@@ -95,11 +95,9 @@ public abstract class EntityLivingBase extends Entity {
         PotionEffect old = field_70713_bf.get(e.func_76456_a());
         if (old == null) field_70713_bf.put(e.func_76456_a(), e); else old.func_76452_a(e);
     }
-    public boolean func_82165_m(int id) { return field_70713_bf.containsKey(id); }
     public boolean func_70644_a(Potion p) { return field_70713_bf.containsKey(p.field_76415_H); }
     public PotionEffect func_70660_b(Potion p) { return field_70713_bf.get(p.field_76415_H); }
     public Collection<PotionEffect> func_70651_bq() { return field_70713_bf.values(); }
-    public void func_82170_o(int id) { field_70713_bf.remove(id); }
     public void func_70674_bp() { field_70713_bf.clear(); }
 
     public ItemStack func_70694_bm() { return null; }

@@ -53,10 +53,8 @@ public class Item {
    public String getRegistryName() { return registryName; }
    public int getItemStackLimit() { return field_77777_bU; }
    public int getMaxDamage() { return maxDamage; }
-   public boolean getHasSubtypes() { return hasSubtypes; }
    public Item setHasSubtypes(boolean b) { hasSubtypes = b; return this; }
    public boolean isDamageable() { return maxDamage > 0 && !hasSubtypes; }
-   public String getIconString() { return iconString; }
    public CreativeTabs getCreativeTab() { return creativeTab; }
    public String getUnlocalizedName() { return "item." + unlocalizedName; }
    public String getUnlocalizedName(ItemStack stack) { return getUnlocalizedName(); }

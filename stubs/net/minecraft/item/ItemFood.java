@@ -21,7 +21,6 @@ public class ItemFood extends Item {
    /** getSaturationModifier */
    public float func_150906_h(ItemStack stack) { return saturationModifier; }
    public boolean isWolfsFavoriteMeat() { return isWolfsFavoriteMeat; }
-   public boolean isAlwaysEdible() { return alwaysEdible; }
    /** setAlwaysEdible */
    public ItemFood func_77848_i() { alwaysEdible = true; return this; }
 

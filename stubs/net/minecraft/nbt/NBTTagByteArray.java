@@ -12,5 +12,4 @@ public class NBTTagByteArray extends NBTBase {
    void write(DataOutput out) throws IOException { out.writeInt(data.length); out.write(data); }
    void read(DataInput in, int depth) throws IOException { data = new byte[in.readInt()]; in.readFully(data); }
    public NBTBase func_74737_b() { return new NBTTagByteArray(data.clone()); }
-   public byte[] getByteArray() { return data; }
 }

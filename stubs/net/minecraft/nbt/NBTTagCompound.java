@@ -43,8 +43,6 @@ public class NBTTagCompound extends NBTBase {
    /** Key set. */
    public Set func_150296_c() { return map.keySet(); }
    public boolean func_74764_b(String key) { return map.containsKey(key); }
-   public NBTBase getTag(String key) { return map.get(key); }
-   public void removeTag(String key) { map.remove(key); }
    public void func_74782_a(String key, NBTBase tag) { map.put(key, tag); }
    public void func_74774_a(String key, byte v) { map.put(key, new NBTTagByte(v)); }
    public void func_74768_a(String key, int v) { map.put(key, new NBTTagInt(v)); }

@@ -12,5 +12,4 @@ public class NBTTagIntArray extends NBTBase {
    void write(DataOutput out) throws IOException { out.writeInt(data.length); for (int v : data) out.writeInt(v); }
    void read(DataInput in, int depth) throws IOException { data = new int[in.readInt()]; for (int i = 0; i < data.length; i++) data[i] = in.readInt(); }
    public NBTBase func_74737_b() { return new NBTTagIntArray(data.clone()); }
-   public int[] getIntArray() { return data; }
 }

@@ -17,8 +17,4 @@ public class NetHandlerPlayServer {
 	public void func_147364_a(double x, double y, double z, float yaw, float pitch) {
 		field_147369_b.func_70012_b(x, y, z, yaw, pitch);
 	}
-
-	/** sendPacket: nothing is sent. */
-	public void func_147359_a(Packet packet) {
-	}
 }

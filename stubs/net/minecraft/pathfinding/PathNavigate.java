@@ -7,17 +7,11 @@ import net.minecraft.world.World;
 public class PathNavigate {
     public final EntityLiving entity;
     public final World world;
-    public boolean avoidsWater, avoidSun, enterDoors, breakDoors, canSwim;
+    public boolean avoidsWater, avoidSun, enterDoors;
 
     public PathNavigate(EntityLiving entity, World world) { this.entity = entity; this.world = world; }
 
     public void func_75491_a(boolean b) { avoidsWater = b; }
-    public boolean func_75486_a() { return avoidsWater; }
     public void func_75504_d(boolean b) { avoidSun = b; }
     public void func_75490_c(boolean b) { enterDoors = b; }
-    public void func_75498_b(boolean b) { breakDoors = b; }
-    public void func_75495_e(boolean b) { canSwim = b; }
-    public boolean func_75492_a(double x, double y, double z, double speed) { return false; }
-    public void func_75499_g() {}
-    public boolean func_75500_f() { return true; }
 }

@@ -19,8 +19,6 @@ public class PotionEffect {
    public int func_76456_a() { return potionID; }
    /** getDuration */
    public int func_76459_b() { return duration; }
-   /** getAmplifier */
-   public int func_76458_c() { return amplifier; }
 
    /** combine: a stronger effect replaces this one; an equal one extends the duration. */
    public void func_76452_a(PotionEffect other) {

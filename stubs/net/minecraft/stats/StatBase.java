@@ -9,20 +9,15 @@ public class StatBase {
    public static final Map<String, StatBase> REGISTRY = new LinkedHashMap<String, StatBase>();
 
    public final String statId;
-   private final String statName;
-   private boolean independent;
 
    public StatBase(String id, String name) {
       this.statId = id;
-      this.statName = name;
    }
 
-   public String getStatName() { return statName; }
-   public boolean isIndependent() { return independent; }
    public boolean isAchievement() { return false; }
 
    /** initIndependentStat */
-   public StatBase func_75966_h() { independent = true; return this; }
+   public StatBase func_75966_h() { return this; }
 
    /** registerStat */
    public StatBase func_75971_g() {

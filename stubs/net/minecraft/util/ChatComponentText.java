@@ -10,7 +10,6 @@ public class ChatComponentText implements IChatComponent {
 
     public ChatComponentText(String text) { this.text = text; }
 
-    public String func_150265_g() { return text; }
     public String func_150261_e() { return text; }
     public String func_150260_c() { StringBuilder b = new StringBuilder(text); for (IChatComponent s : siblings) b.append(s.func_150260_c()); return b.toString(); }
     public String func_150254_d() { return func_150260_c(); }

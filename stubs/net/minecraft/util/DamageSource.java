@@ -5,45 +5,32 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.projectile.EntityArrow;
 
 public class DamageSource {
-    public static final DamageSource field_76372_a = new DamageSource("inFire").func_76361_j();
-    public static final DamageSource field_76370_b = new DamageSource("onFire").func_76348_h().func_76361_j();
-    public static final DamageSource field_76371_c = new DamageSource("lava").func_76361_j();
-    public static final DamageSource field_76368_d = new DamageSource("inWall").func_76348_h();
     public static final DamageSource field_76369_e = new DamageSource("drown").func_76348_h();
-    public static final DamageSource field_76366_f = new DamageSource("starve").func_76348_h();
     public static final DamageSource field_76367_g = new DamageSource("cactus");
     public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
     public static final DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h().func_76359_i();
     public static final DamageSource field_76377_j = new DamageSource("generic").func_76348_h();
-    public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h().func_82726_p();
-    public static final DamageSource field_82727_n = new DamageSource("wither").func_76348_h();
 
     public final String field_76373_n;
-    private boolean bypassesArmor, canHarmInCreative, fire, magic, projectile;
+    private boolean canHarmInCreative, fire;
     private Entity immediate, source;
 
     public DamageSource(String type) { field_76373_n = type; }
 
     /** causeArrowDamage: the arrow is the immediate entity, the shooter the true source. */
     public static DamageSource func_76353_a(EntityArrow arrow, Entity shooter) {
-        DamageSource d = new DamageSource("arrow"); d.immediate = arrow; d.source = shooter; d.projectile = true; return d;
+        DamageSource d = new DamageSource("arrow"); d.immediate = arrow; d.source = shooter; return d;
     }
     /** causeMobDamage / causePlayerDamage share this: a direct hit by an entity. */
     public static DamageSource func_76358_a(Entity attacker) { DamageSource d = new DamageSource("mob"); d.immediate = d.source = attacker; return d; }
 
-    public String func_76355_l() { return field_76373_n; }
     /** getEntity: who is responsible (the shooter for arrows). */
     public Entity func_76346_g() { return source; }
     /** getSourceOfDamage: the entity that hit (the arrow for arrows). */
     public Entity func_76364_f() { return immediate; }
-    public boolean func_76363_c() { return bypassesArmor; }
     public boolean func_76357_e() { return canHarmInCreative; }
     public boolean func_76347_k() { return fire; }
-    public boolean func_82725_o() { return magic; }
-    public boolean func_76352_a() { return projectile; }
-    protected DamageSource func_76348_h() { bypassesArmor = true; return this; }
+    protected DamageSource func_76348_h() { return this; }
     protected DamageSource func_76359_i() { canHarmInCreative = true; return this; }
-    protected DamageSource func_76361_j() { fire = true; return this; }
-    public DamageSource func_82726_p() { magic = true; return this; }
     @Override public String toString() { return "DamageSource(" + field_76373_n + ")"; }
 }

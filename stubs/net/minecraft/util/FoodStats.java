@@ -13,6 +13,5 @@ public class FoodStats {
     public void func_151686_a(ItemFood item, ItemStack stack) { func_75122_a(item.func_150905_g(stack), item.func_150906_h(stack)); }
     public int func_75116_a() { return foodLevel; }
     public void func_75114_a(int level) { foodLevel = level; }
-    public float func_75115_e() { return saturation; }
     public boolean func_75121_c() { return foodLevel < 20; }
 }

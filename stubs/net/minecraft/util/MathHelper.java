@@ -6,12 +6,6 @@ public class MathHelper {
     public static float func_76134_b(float v) { return (float) Math.cos(v); }
     public static float func_76129_c(float v) { return (float) Math.sqrt(v); }
     public static float func_76133_a(double v) { return (float) Math.sqrt(v); }
-    public static int func_76141_d(float v) { return (int) Math.floor(v); }
     public static int func_76128_c(double v) { return (int) Math.floor(v); }
-    public static int func_76123_f(float v) { return (int) Math.ceil(v); }
     public static int func_154353_e(double v) { return (int) Math.ceil(v); }
-    public static float func_76135_e(float v) { return Math.abs(v); }
-    public static int func_76125_a(int v, int min, int max) { return v < min ? min : v > max ? max : v; }
-    public static double func_151237_a(double v, double min, double max) { return v < min ? min : v > max ? max : v; }
-    public static float func_76142_g(float a) { a %= 360.0F; if (a >= 180.0F) a -= 360.0F; if (a < -180.0F) a += 360.0F; return a; }
 }

@@ -41,6 +41,4 @@ public class StatCollector {
 
     /** translateToLocal: the key itself when there is no entry. */
     public static String func_74838_a(String key) { String v = table().get(key); return v == null ? key : v; }
-    public static String func_74837_a(String key, Object... args) { return String.format(func_74838_a(key), args); }
-    public static boolean func_94522_b(String key) { return table().containsKey(key); }
 }

@@ -14,9 +14,6 @@ public class GameRules {
 		}
 	}
 
-	/** addGameRule */
-	public void func_82769_a(String name, String value) { rules.put(name, value); }
-
 	public void func_82764_b(String name, String value) { rules.put(name, value); }
 
 	public String func_82767_a(String name) { String v = rules.get(name); return v == null ? "" : v; }
@@ -24,7 +21,4 @@ public class GameRules {
 	public boolean func_82766_b(String name) { return "true".equals(rules.get(name)); }
 
 	public boolean func_82765_e(String name) { return rules.containsKey(name); }
-
-	/** getRules */
-	public String[] func_82763_b() { return rules.keySet().toArray(new String[0]); }
 }

@@ -238,13 +238,6 @@ public class World implements IBlockAccess {
 		return out;
 	}
 
-	/** getEntitiesWithinAABBExcludingEntity */
-	public List func_72839_b(Entity except, AxisAlignedBB bb) {
-		List l = func_72872_a(Entity.class, bb);
-		l.remove(except);
-		return l;
-	}
-
 	public void func_72960_a(Entity e, byte state) {
 	}
 
@@ -256,10 +249,6 @@ public class World implements IBlockAccess {
 
 	public void func_72956_a(Entity e, String name, float volume, float pitch) {
 		func_72908_a(e.field_70165_t, e.field_70163_u, e.field_70161_v, name, volume, pitch);
-	}
-
-	/** playAuxSFX: effects by id (e.g. 2002 potion splash) are not shown. */
-	public void func_72926_e(int type, int x, int y, int z, int data) {
 	}
 
 	public void func_72869_a(String name, double x, double y, double z, double vx, double vy, double vz) {
@@ -340,9 +329,6 @@ public class World implements IBlockAccess {
 	public WorldChunkManager func_72959_q() { return field_73011_w.field_76578_c; }
 
 	public BiomeGenBase func_72807_a(int x, int z) { return field_73011_w.field_76578_c.func_76935_a(x, z); }
-
-	/** getTotalWorldTime */
-	public long func_82737_E() { return worldTime; }
 
 	/** One tick: due scheduled updates, then each entity's onUpdate (players wrapped in PlayerTickEvent START/END on the FML bus); dead entities leave. */
 	public void tick() {

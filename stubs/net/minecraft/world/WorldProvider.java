@@ -54,8 +54,6 @@ public abstract class WorldProvider {
 	// Forge additions
 	public void setDimension(int dim) { field_76574_g = dim; }
 
-	public int getDimension() { return field_76574_g; }
-
 	public void calculateInitialWeather() {
 	}
 

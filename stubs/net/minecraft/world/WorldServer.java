@@ -14,9 +14,6 @@ public class WorldServer extends World {
 		this.server = server;
 	}
 
-	/** getMinecraftServer */
-	public MinecraftServer func_73046_m() { return server; }
-
 	/** getDefaultTeleporter */
 	public Teleporter func_85176_s() { return teleporter == null ? teleporter = new Teleporter(this) : teleporter; }
 }

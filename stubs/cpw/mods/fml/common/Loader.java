@@ -17,8 +17,6 @@ public class Loader {
 
     /** The modid of the loaded @Mod class, or null before loadMods has found one. */
     public String activeModId() { return modId; }
-    public Object getModObject() { return mod; }
-    public ASMDataTable getASMDataTable() { return asmData; }
 
     /** Runs once: construct the @Mod class, fill @Mod.Instance and @SidedProxy (client side), then pre-init, init, post-init. */
     public synchronized void loadMods() {

@@ -8,8 +8,8 @@ public class Material {
    public static final Material field_151575_d = new Material(MapColor.woodColor); // wood
    public static final Material field_151576_e = new Material(MapColor.stoneColor); // rock
    public static final Material field_151573_f = new Material(MapColor.ironColor); // iron
-   public static final Material field_151586_h = new Material(MapColor.waterColor).replaceable().passable().liquid(); // water
-   public static final Material field_151587_i = new Material(MapColor.tntColor).replaceable().passable().liquid(); // lava
+   public static final Material field_151586_h = new Material(MapColor.waterColor).replaceable().passable(); // water
+   public static final Material field_151587_i = new Material(MapColor.tntColor).replaceable().passable(); // lava
    public static final Material field_151584_j = new Material(MapColor.foliageColor); // leaves
    public static final Material plants = new Material(MapColor.foliageColor).passable();
    public static final Material vine = new Material(MapColor.foliageColor).passable().replaceable();
@@ -20,17 +20,15 @@ public class Material {
    public static final Material piston = new Material(MapColor.stoneColor);
 
    private final MapColor mapColor;
-   private boolean replaceable, passable, liquid;
+   private boolean replaceable, passable;
 
    public Material(MapColor color) { this.mapColor = color; }
 
    private Material replaceable() { replaceable = true; return this; }
    private Material passable() { passable = true; return this; }
-   private Material liquid() { liquid = true; return this; }
 
    /** blocksMovement */
    public boolean func_76230_c() { return !passable; }
    public boolean isReplaceable() { return replaceable; }
-   public boolean isLiquid() { return liquid; }
    public MapColor getMapColor() { return mapColor; }
 }

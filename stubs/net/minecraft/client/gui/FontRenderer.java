@@ -2,9 +2,6 @@
 package net.minecraft.client.gui;
 
 public class FontRenderer {
-    public int field_78288_b = 9; // FONT_HEIGHT
-
     public int func_78256_a(String s) { return s == null ? 0 : s.length() * 6; } // getStringWidth
     public int func_78276_b(String s, int x, int y, int color) { return x + func_78256_a(s); } // drawString
-    public int func_78261_a(String s, int x, int y, int color) { return x + func_78256_a(s); } // drawStringWithShadow
 }

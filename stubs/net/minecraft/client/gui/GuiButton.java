@@ -16,8 +16,6 @@ public class GuiButton extends Gui {
         field_146127_k = id; field_146128_h = x; field_146129_i = y; field_146120_f = w; field_146121_g = h; field_146126_j = text;
     }
 
-    public void func_146112_a(Minecraft mc, int mouseX, int mouseY) {} // drawButton
-
     public boolean func_146116_c(Minecraft mc, int mx, int my) { // mousePressed
         return field_146124_l && field_146125_m && mx >= field_146128_h && my >= field_146129_i
                 && mx < field_146128_h + field_146120_f && my < field_146129_i + field_146121_g;

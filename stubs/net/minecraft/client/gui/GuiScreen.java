@@ -9,7 +9,6 @@ public class GuiScreen extends Gui {
     public Minecraft field_146297_k; // mc
     public int field_146294_l, field_146295_m; // width, height
     protected List field_146292_n = new ArrayList(); // buttonList
-    protected List field_146293_o = new ArrayList(); // labelList
     protected FontRenderer field_146289_q; // fontRendererObj
 
     public void func_146280_a(Minecraft mc, int w, int h) { // setWorldAndResolution
@@ -24,7 +23,6 @@ public class GuiScreen extends Gui {
     public void func_73876_c() {} // updateScreen
     public void func_146281_b() {} // onGuiClosed
     public boolean func_73868_f() { return true; } // doesGuiPauseGame
-    public void func_146276_q_() {} // drawDefaultBackground
     protected void func_146284_a(GuiButton b) {} // actionPerformed
 
     protected void func_73869_a(char c, int key) { // keyTyped: escape closes

@@ -13,9 +13,6 @@ public class GuiTextField extends Gui {
 
     public String func_146179_b() { return text; } // getText
     public void func_146180_a(String s) { text = s.length() > maxLength ? s.substring(0, maxLength) : s; } // setText
-    public void func_146203_f(int n) { maxLength = n; if (text.length() > n) text = text.substring(0, n); } // setMaxStringLength
-    public void func_146195_b(boolean f) { focused = f; } // setFocused
-    public boolean func_146206_l() { return focused; } // isFocused
     public void func_146178_a() {} // updateCursorCounter
     public void func_146194_f() {} // drawTextBox
 

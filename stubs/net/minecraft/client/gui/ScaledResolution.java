@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's ScaledResolution (not the real class): scale factor 1.
+// Stand-in for Minecraft 1.7.10's ScaledResolution (not the real class): scale factor 1, the scaled size is the size given.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
@@ -10,5 +10,4 @@ public class ScaledResolution {
 
     public int func_78326_a() { return w; } // getScaledWidth
     public int func_78328_b() { return h; } // getScaledHeight
-    public int func_78325_e() { return 1; } // getScaleFactor
 }

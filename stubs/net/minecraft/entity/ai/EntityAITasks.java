@@ -14,6 +14,4 @@ public class EntityAITasks {
     public final List<EntityAITaskEntry> field_75782_a = new ArrayList<EntityAITaskEntry>();
 
     public void func_75776_a(int priority, EntityAIBase task) { field_75782_a.add(new EntityAITaskEntry(priority, task)); }
-    public void func_85156_a(EntityAIBase task) { for (int i = field_75782_a.size() - 1; i >= 0; i--) if (field_75782_a.get(i).field_75733_a == task) field_75782_a.remove(i); }
-    public void func_75774_a() {}
 }

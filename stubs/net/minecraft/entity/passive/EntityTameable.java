@@ -5,16 +5,13 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.world.World;
 
 public abstract class EntityTameable extends EntityAnimal {
-    private boolean tamed, sitting;
+    private boolean tamed;
     private String owner = "";
 
     public EntityTameable(World world) { super(world); }
 
     public boolean func_70909_n() { return tamed; }
     public void func_70903_f(boolean b) { tamed = b; }
-    public boolean func_70906_o() { return sitting; }
-    public void func_70904_g(boolean b) { sitting = b; }
-    public String func_152113_b() { return owner; }
     public void func_152115_b(String ownerId) { owner = ownerId == null ? "" : ownerId; }
     /** isOwner: compares the entity's UUID with the stored owner. */
     public boolean func_152114_e(EntityLivingBase e) { return e != null && e.func_110124_au().toString().equals(owner); }

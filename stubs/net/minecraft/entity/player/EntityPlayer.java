@@ -64,9 +64,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     /** setItemInUse: starts using (drawing a bow, eating...) for duration ticks. */
     public void func_71008_a(ItemStack stack, int duration) { if (stack != func_71045_bC()) return; field_71074_e = stack; field_71072_f = duration; }
     public ItemStack func_71011_bu() { return field_71074_e; }
-    public int func_71052_bv() { return field_71072_f; }
-    public boolean func_71039_bw() { return field_71074_e != null; }
-    public int func_71057_bx() { return field_71074_e == null ? 0 : field_71074_e.func_77973_b().func_77626_a(field_71074_e) - field_71072_f; }
     /** stopUsingItem: releases the item (Item.onPlayerStoppedUsing with the ticks left). */
     public void func_71034_by() {
         ItemStack s = field_71074_e;
@@ -115,5 +112,4 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         openedGui = h.getClientGuiElement(modGuiId, this, world, x, y, z);
         if (openedGui instanceof net.minecraft.client.gui.GuiScreen) net.minecraft.client.Minecraft.func_71410_x().func_147108_a((net.minecraft.client.gui.GuiScreen) openedGui);
     }
-    public void func_71053_j() { field_71070_bA = field_71069_bz; openedGui = null; }
 }

@@ -13,19 +13,6 @@ public class InventoryPlayer implements IInventory {
     public InventoryPlayer(EntityPlayer player) { field_70458_d = player; }
 
     public ItemStack func_70448_g() { return field_70461_c < 9 && field_70461_c >= 0 ? field_70462_a[field_70461_c] : null; }
-    /** addItemStackToInventory: fills matching stacks, then empty slots; true if everything fit. */
-    public boolean func_70441_a(ItemStack s) {
-        if (s == null || s.field_77994_a <= 0) return false;
-        int max = Math.min(s.getMaxStackSize(), func_70297_j_());
-        for (int i = 0; i < field_70462_a.length && s.field_77994_a > 0; i++) {
-            ItemStack t = field_70462_a[i];
-            if (t != null && t.func_77973_b() == s.func_77973_b() && t.func_77960_j() == s.func_77960_j() && !t.func_77942_o() && t.field_77994_a < max) {
-                int n = Math.min(s.field_77994_a, max - t.field_77994_a); t.field_77994_a += n; s.field_77994_a -= n;
-            }
-        }
-        for (int i = 0; i < field_70462_a.length && s.field_77994_a > 0; i++) if (field_70462_a[i] == null) { field_70462_a[i] = s.func_77946_l(); s.field_77994_a = 0; }
-        return s.field_77994_a == 0;
-    }
 
     public int func_70302_i_() { return field_70462_a.length + field_70460_b.length; }
     public ItemStack func_70301_a(int i) { return i < field_70462_a.length ? field_70462_a[i] : field_70460_b[i - field_70462_a.length]; }

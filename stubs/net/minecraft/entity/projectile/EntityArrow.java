@@ -114,5 +114,4 @@ public class EntityArrow extends Entity {
     public double func_70242_j() { return field_70255_ao; }
     public void func_70240_a(int k) { field_70256_ap = k; }
     public void func_70243_d(boolean b) { critical = b; }
-    public boolean func_70241_g() { return critical; }
 }

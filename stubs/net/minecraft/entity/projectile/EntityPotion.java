@@ -16,7 +16,6 @@ public class EntityPotion extends EntityThrowable {
     protected float func_70182_d() { return 0.5F; }
     protected float func_70183_g() { return -20.0F; }
     public int func_70196_i() { return field_70197_d == null ? 0 : field_70197_d.func_77960_j(); }
-    public void func_82340_a(int damage) { if (field_70197_d != null) field_70197_d.func_77964_b(damage); }
     protected void func_70184_a(MovingObjectPosition hit) {
         if (!field_70170_p.field_72995_K) func_70106_y();
     }

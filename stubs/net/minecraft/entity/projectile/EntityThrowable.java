@@ -10,12 +10,9 @@ import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 public abstract class EntityThrowable extends Entity {
-    private EntityLivingBase thrower;
-
     public EntityThrowable(World world) { super(world); func_70105_a(0.25F, 0.25F); }
     public EntityThrowable(World world, EntityLivingBase thrower) {
         this(world);
-        this.thrower = thrower;
         func_70012_b(thrower.field_70165_t, thrower.field_70163_u + thrower.func_70047_e(), thrower.field_70161_v, thrower.field_70177_z, thrower.field_70125_A);
         float yaw = field_70177_z / 180.0F * (float) Math.PI, pitch = (field_70125_A + func_70183_g()) / 180.0F * (float) Math.PI;
         float v = func_70182_d();
@@ -27,7 +24,6 @@ public abstract class EntityThrowable extends Entity {
     protected float func_70182_d() { return 1.5F; }
     protected float func_70183_g() { return 0.0F; }
     protected float func_70185_h() { return 0.03F; }
-    public EntityLivingBase func_85052_h() { return thrower; }
     /** onImpact */
     protected abstract void func_70184_a(MovingObjectPosition hit);
 

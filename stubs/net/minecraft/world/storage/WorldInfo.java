@@ -8,16 +8,9 @@ public class WorldInfo {
 	public long seed;
 	public int spawnX, spawnY = 64, spawnZ;
 	public WorldType terrainType = WorldType.field_77137_b;
-	public String worldName = "world";
 	public final GameRules gameRules = new GameRules();
 
 	public WorldInfo(long seed) { this.seed = seed; }
 
 	public WorldType func_76067_t() { return terrainType; }
-
-	/** getSeed */
-	public long func_76063_b() { return seed; }
-
-	/** getGameRulesInstance */
-	public GameRules func_82574_x() { return gameRules; }
 }

@@ -9,7 +9,6 @@ public class FMLServerStartingEvent {
     private final MinecraftServer server;
 
     public FMLServerStartingEvent(MinecraftServer server) { this.server = server; }
-    public MinecraftServer getServer() { return server; }
     public void registerServerCommand(ICommand command) {
         ((ServerCommandManager) server.func_71187_D()).func_71560_a(command);
     }

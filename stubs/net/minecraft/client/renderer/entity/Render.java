@@ -16,7 +16,6 @@ public abstract class Render {
 
     public void func_76976_a(RenderManager m) { field_76990_c = m; } // setRenderManager
 
-    // Internal: the texture this renderer uses for an entity, and its render manager.
+    // Internal: the texture this renderer uses for an entity.
     public ResourceLocation textureFor(Entity e) { return func_110775_a(e); }
-    public RenderManager getRenderManager() { return field_76990_c; }
 }

@@ -8,6 +8,4 @@ public class DynamicTexture {
     public final int width, height;
 
     public DynamicTexture(BufferedImage image) { this.image = image; width = image.getWidth(); height = image.getHeight(); }
-
-    public int[] func_110565_c() { return image.getRGB(0, 0, width, height, null, 0, width); } // getTextureData
 }
