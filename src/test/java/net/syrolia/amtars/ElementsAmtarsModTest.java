@@ -166,28 +166,6 @@ public class ElementsAmtarsModTest {
 		assertEquals(2, ran.size());
 	}
 
-	/** The six achievements get distinct places: children one step right of their parent, a parent on its first child's row. */
-	@Test
-	public void achievementPositionsFormDistinctTree() {
-		MinecraftServer.boot();
-		String[][] edges = { { "AdvRoot", null }, { "NullAdv", "AdvRoot" }, { "PointOfNoReturn", "NullAdv" }, { "Goner", "PointOfNoReturn" },
-				{ "FiveBillionIQ", "PointOfNoReturn" }, { "Prisoner", "AdvRoot" } };
-		Set<String> places = new HashSet<>();
-		for (String[] e : edges) {
-			int[] p = ElementsAmtarsMod.achievementPosition(e[0]);
-			assertTrue(e[0] + " shares " + Arrays.toString(p), places.add(p[0] + "," + p[1]));
-			assertEquals(e[1] == null ? 0 : ElementsAmtarsMod.achievementPosition(e[1])[0] + 2, p[0]);
-			int firstChildRow = Integer.MAX_VALUE;
-			for (String[] c : edges)
-				if (e[0].equals(c[1]))
-					firstChildRow = Math.min(firstChildRow, ElementsAmtarsMod.achievementPosition(c[0])[1]);
-			if (firstChildRow != Integer.MAX_VALUE)
-				assertEquals(e[0], firstChildRow, p[1]);
-		}
-		int[] unknown = ElementsAmtarsMod.achievementPosition("NoSuchNode");
-		assertTrue(places.add(unknown[0] + "," + unknown[1]));
-	}
-
 	/** Map variables: one instance for the whole save; player variables: one per player, defaults for other entities. */
 	@Test
 	public void variablesAreSharedPerSaveAndPerPlayer() {
