@@ -2,14 +2,11 @@ package net.syrolia.amtars.command;
 
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.syrolia.amtars.ElementsAmtarsMod;
 import net.syrolia.amtars.procedure.ProcedureNukeCommandExecuted;
-import net.minecraft.command.ICommand;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -27,32 +24,8 @@ public class CommandNuke extends ElementsAmtarsMod.ModElement {
 		event.registerServerCommand(new CommandHandler());
 	}
 
-	public static class CommandHandler implements ICommand {
-		@Override
-		public int compareTo(Object o) {
-			return func_71517_b().compareTo(((ICommand) o).func_71517_b());
-		}
-
-		@Override
-		public boolean func_71519_b(ICommandSender sender) {
-			return true;
-		}
-
-		@Override
-		public List func_71514_a() {
-			return new ArrayList<>();
-		}
-
-		@Override
-		public List func_71516_a(ICommandSender sender, String[] args) {
-			return new ArrayList<>();
-		}
-
-		@Override
-		public boolean func_82358_a(String[] args, int index) {
-			return true;
-		}
-
+	/** Ordering, permission, aliases and tab completion are those of /m4k. */
+	public static class CommandHandler extends CommandM4k.CommandHandler {
 		@Override
 		public String func_71517_b() {
 			return "nuke";
