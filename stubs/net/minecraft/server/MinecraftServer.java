@@ -127,7 +127,8 @@ public class MinecraftServer implements ICommandSender {
 			String where = s.where();
 			while (true) {
 				long start = System.currentTimeMillis();
-				for (String line; (line = queue.poll()) != null;) s.executeCommand(line);
+				String line = queue.poll(); // one command a tick, as typed
+				if (line != null) s.executeCommand(line);
 				s.tick();
 				List<String> lines = s.player.chatLog;
 				synchronized (lines) { for (; chat < lines.size(); chat++) System.out.println("[chat] " + lines.get(chat)); }
