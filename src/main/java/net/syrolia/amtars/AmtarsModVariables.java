@@ -19,10 +19,6 @@ public class AmtarsModVariables {
 			super(DATA_NAME);
 		}
 
-		public MapVariables(String name) {
-			super(name);
-		}
-
 		public static MapVariables get(World world) {
 			MapVariables instance = (MapVariables) world.field_72988_C.func_75742_a(MapVariables.class, DATA_NAME);
 			if (instance == null) {
