@@ -19,6 +19,10 @@ public class AmtarsModVariables {
 			super(DATA_NAME);
 		}
 
+		public MapVariables(String name) {
+			super(name);
+		}
+
 		public static MapVariables get(World world) {
 			MapVariables instance = (MapVariables) world.field_72988_C.func_75742_a(MapVariables.class, DATA_NAME);
 			if (instance == null) {

@@ -73,7 +73,7 @@ public class ElementsAmtarsModTest {
 		}
 	}
 
-	/** /m4k: first entry builds the M4k terrain with ten underscores, the player lands at (0,65,0); a second entry does not rebuild. */
+	/** /m4k: first entry builds the M4k terrain with ten underscores, the player lands at (0,65,0); a second entry, after a save and restart, does not rebuild. */
 	@Test
 	public void m4kBuildsTerrainOnceAndPlacesPlayer() {
 		MinecraftServer server = MinecraftServer.boot();
@@ -97,6 +97,8 @@ public class ElementsAmtarsModTest {
 		assertFalse(a.field_71075_bZ.field_75102_a);
 
 		m4k.func_147468_f(-32, 0, -32);
+		server.mapStorage.func_75744_a(); // a save and restart: the flag is loaded back from the save
+		server.mapStorage.data.clear();
 		assertEquals(1, server.func_71187_D().func_71556_a(b, "m4k"));
 		tick(server, 2);
 		assertTrue(m4k.func_147437_c(-32, 0, -32));
