@@ -19,6 +19,7 @@ import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.syrolia.amtars.block.BlockJohnAMTARS;
+import net.syrolia.amtars.block.BlockUndefinedBlock;
 import net.syrolia.amtars.world.WorldUndefined;
 import net.syrolia.amtars.world.biome.BiomeUndefinedBiome;
 import net.syrolia.amtars.world.biome.BiomeUndefinedBiomeTrees;
@@ -107,15 +108,17 @@ public class CommandsTest {
 			assertEquals(spawn.field_71574_a + 0.5, q.field_70165_t, 0);
 			assertEquals(spawn.field_71572_b + 1.0, q.field_70163_u, 0);
 		}
-		// The undefined dimension: its own provider, both undefined biomes, undefined blocks as terrain.
+		// The undefined dimension: its own provider, both undefined biomes, an island of undefined blocks under the spawn, air far out.
 		assertEquals("undefined", undefined.field_73011_w.func_80007_l());
 		boolean plain = false, trees = false, ground = false;
 		for (int x = -64; x < 64; x += 4) for (int z = -64; z < 64; z += 4) {
 			plain |= undefined.func_72807_a(x, z) == BiomeUndefinedBiome.biome;
 			trees |= undefined.func_72807_a(x, z) == BiomeUndefinedBiomeTrees.biome;
-			for (int y = 0; y < 128 && !ground; y += 2) ground = undefined.func_147439_a(x, y, z) == net.syrolia.amtars.block.BlockUndefinedBlock.block;
 		}
+		ChunkCoordinates spawn = undefined.func_72861_E();
+		for (int y = 4; y <= spawn.field_71572_b; y++) ground |= undefined.func_147439_a(spawn.field_71574_a, y, spawn.field_71573_c) == BlockUndefinedBlock.block;
 		assertTrue(plain && trees && ground);
+		for (int y = 0; y < 128; y++) assertEquals(Blocks.field_150350_a, undefined.func_147439_a(2000, y, 2000));
 	}
 
 	@Test public void nukeSparesRidingPlayersAndHurtsTheDragon() {
