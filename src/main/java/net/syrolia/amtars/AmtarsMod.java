@@ -8,12 +8,14 @@ import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.common.registry.GameRegistry;
 
 @Mod(modid = AmtarsMod.MODID, version = AmtarsMod.VERSION)
 public class AmtarsMod {
 	public static final String MODID = "amtars";
 	public static final String VERSION = "1.0";
+	public static final SimpleNetworkWrapper PACKET_HANDLER = NetworkRegistry.INSTANCE.newSimpleChannel(MODID);
 	@SidedProxy(clientSide = "net.syrolia.amtars.ClientProxyAmtarsMod", serverSide = "net.syrolia.amtars.ServerProxyAmtarsMod")
 	public static IProxyAmtarsMod proxy;
 	@Mod.Instance(MODID)

@@ -1,8 +1,14 @@
 package net.syrolia.amtars.gui;
 
+import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import io.netty.buffer.ByteBuf;
+import net.syrolia.amtars.AmtarsMod;
 import net.syrolia.amtars.AmtarsModTileEntityCustomBase;
 import net.syrolia.amtars.ElementsAmtarsMod;
 import net.minecraft.client.gui.GuiButton;
@@ -25,6 +31,66 @@ public class GuiPointHurtUI extends ElementsAmtarsMod.ModElement {
 
 	public GuiPointHurtUI(ElementsAmtarsMod instance) {
 		super(instance, 36);
+	}
+
+	@Override
+	public void preInit(FMLPreInitializationEvent event) {
+		AmtarsMod.PACKET_HANDLER.registerMessage(SetMessageHandler.class, SetMessage.class, 0, Side.SERVER);
+	}
+
+	/** The window's Set: the block's position and the two fields' values, NaN where a field does not hold a number. */
+	public static class SetMessage implements IMessage {
+		int x, y, z;
+		double damage, radius;
+
+		public SetMessage() {
+		}
+
+		public SetMessage(int x, int y, int z, double damage, double radius) {
+			this.x = x;
+			this.y = y;
+			this.z = z;
+			this.damage = damage;
+			this.radius = radius;
+		}
+
+		@Override
+		public void toBytes(ByteBuf buf) {
+			buf.writeInt(x);
+			buf.writeInt(y);
+			buf.writeInt(z);
+			buf.writeDouble(damage);
+			buf.writeDouble(radius);
+		}
+
+		@Override
+		public void fromBytes(ByteBuf buf) {
+			x = buf.readInt();
+			y = buf.readInt();
+			z = buf.readInt();
+			damage = buf.readDouble();
+			radius = buf.readDouble();
+		}
+	}
+
+	/** On the server: writes the values into the tile data in the sender's world and sends the tile to the clients. */
+	public static class SetMessageHandler implements IMessageHandler<SetMessage, IMessage> {
+		@Override
+		public IMessage onMessage(SetMessage message, MessageContext context) {
+			World world = context.getServerHandler().field_147369_b.field_70170_p;
+			TileEntity tileEntity = world.func_147438_o(message.x, message.y, message.z);
+			if (tileEntity instanceof AmtarsModTileEntityCustomBase) {
+				NBTTagCompound data = ((AmtarsModTileEntityCustomBase) tileEntity).getTileData();
+				// A field that does not hold a number leaves its setting unchanged.
+				if (!Double.isNaN(message.damage))
+					data.func_74780_a("damage", message.damage);
+				if (!Double.isNaN(message.radius))
+					data.func_74780_a("radius", message.radius);
+				tileEntity.func_70296_d();
+				world.func_147471_g(message.x, message.y, message.z);
+			}
+			return null;
+		}
 	}
 
 	public static class GuiContainerMod extends Container {
@@ -80,20 +146,15 @@ public class GuiPointHurtUI extends ElementsAmtarsMod.ModElement {
 
 		@Override
 		protected void func_146284_a(GuiButton button) {
-			// Single player shares the World with the server, so the tile data is written directly.
-			TileEntity tileEntity = world.func_147438_o(x, y, z);
-			if (button.field_146127_k == 0 && tileEntity instanceof AmtarsModTileEntityCustomBase) {
-				NBTTagCompound data = ((AmtarsModTileEntityCustomBase) tileEntity).getTileData();
-				// A field that does not hold a number leaves its setting unchanged.
-				try {
-					data.func_74780_a("damage", Double.parseDouble(damage.func_146179_b().trim()));
-				} catch (NumberFormatException e) {
-				}
-				try {
-					data.func_74780_a("radius", Double.parseDouble(radius.func_146179_b().trim()));
-				} catch (NumberFormatException e) {
-				}
-				tileEntity.func_70296_d();
+			if (button.field_146127_k == 0)
+				AmtarsMod.PACKET_HANDLER.sendToServer(new SetMessage(x, y, z, number(damage), number(radius)));
+		}
+
+		private static double number(GuiTextField field) {
+			try {
+				return Double.parseDouble(field.func_146179_b().trim());
+			} catch (NumberFormatException e) {
+				return Double.NaN;
 			}
 		}
 

@@ -309,12 +309,19 @@ public class BlocksTest {
 		for (int i = 0; i < 5; i++)
 			gui.type('\b', 14);
 		gui.type('x', 45); // not a number: radius kept
-		gui.click(left + 130, top + 35); // Set
-		assertEquals(7, data(x, y, z).func_74769_h("damage"), 0);
-		assertEquals(5, data(x, y, z).func_74769_h("radius"), 0);
-		EntityPlayerMP near = player("Near2", x + 0.5, y, z + 3.5);
+		gui.click(left + 130, top + 35); // Set: a message to the server's block
+		EntityPlayerMP near = player("Near2", x + 0.5, y, z + 3.5), outside = player("Outside", x + 0.5, y, z + 6.5);
 		BlockPointHurt.block.func_149674_a(world, x, y, z, world.field_73012_v);
 		assertEquals(13, near.func_110143_aJ(), 0);
+		assertEquals(20, outside.func_110143_aJ(), 0);
+		gui.click(left + 61, top + 45);
+		gui.type('\b', 14);
+		gui.type('8', 9); // radius 8
+		gui.click(left + 61, top + 21);
+		gui.type('x', 45); // damage "7x": kept
+		gui.click(left + 130, top + 35);
+		BlockPointHurt.block.func_149674_a(world, x, y, z, world.field_73012_v);
+		assertEquals(13, outside.func_110143_aJ(), 0);
 		world.func_147468_f(x, y, z);
 	}
 }
