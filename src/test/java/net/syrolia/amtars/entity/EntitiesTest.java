@@ -155,19 +155,22 @@ public class EntitiesTest {
 		EntityMicroTurret.EntityCustom t = spawn(new EntityMicroTurret.EntityCustom(world), 0, 0);
 		EntityPlayerMP target = spawn(new EntityPlayerMP(server, world, "TurretTarget"), 0, 2);
 		float hp = target.func_110143_aJ();
-		t.func_82196_d(target, 1.0F);
-		assertTrue(sound("amtars:microturretshot", t));
 		ItemMicroTurretBullets.EntityArrowCustom bullet = null;
-		for (Entity e : world.getLoadedEntities())
-			if (e instanceof ItemMicroTurretBullets.EntityArrowCustom && ((EntityArrow) e).field_70250_c == t) bullet = (ItemMicroTurretBullets.EntityArrowCustom) e;
-		assertNotNull("bullet spawned", bullet);
-		assertEquals(3.0, bullet.func_70242_j(), 0);
 		double speed = 0;
-		for (int i = 0; i < 20 && !bullet.field_70128_L; i++) {
-			speed = Math.sqrt(bullet.field_70159_w * bullet.field_70159_w + bullet.field_70181_x * bullet.field_70181_x + bullet.field_70179_y * bullet.field_70179_y);
-			server.tick();
+		// The shot spreads at random and now and then misses (the bullet is then removed in the ground): shoot until one hits.
+		for (int shot = 0; shot < 10 && target.lastDamageSource == null; shot++) {
+			t.func_82196_d(target, 1.0F);
+			assertTrue(sound("amtars:microturretshot", t));
+			for (Entity e : world.getLoadedEntities())
+				if (e instanceof ItemMicroTurretBullets.EntityArrowCustom && ((EntityArrow) e).field_70250_c == t) bullet = (ItemMicroTurretBullets.EntityArrowCustom) e;
+			assertNotNull("bullet spawned", bullet);
+			assertEquals(3.0, bullet.func_70242_j(), 0);
+			for (int i = 0; i < 20 && !bullet.field_70128_L; i++) {
+				speed = Math.sqrt(bullet.field_70159_w * bullet.field_70159_w + bullet.field_70181_x * bullet.field_70181_x + bullet.field_70179_y * bullet.field_70179_y);
+				server.tick();
+			}
+			assertTrue("bullet used up on the hit", bullet.field_70128_L);
 		}
-		assertTrue("bullet used up on the hit", bullet.field_70128_L);
 		assertSame(bullet, target.lastDamageSource.func_76364_f());
 		assertSame(t, target.lastDamageSource.func_76346_g());
 		assertEquals(hp - Math.ceil(speed * 3.0), target.func_110143_aJ(), 0);
