@@ -11,7 +11,6 @@ import net.minecraft.server.MinecraftServer;
 
 public class SimpleNetworkWrapper {
 	private final Map<Class<?>, Integer> discriminators = new HashMap<>();
-	private final Map<Integer, Class<? extends IMessage>> types = new HashMap<>();
 	private final Map<Integer, IMessageHandler<IMessage, ?>> serverHandlers = new HashMap<>();
 
 	public SimpleNetworkWrapper(String channelName) {
@@ -21,7 +20,6 @@ public class SimpleNetworkWrapper {
 	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handler,
 			Class<REQ> type, int discriminator, Side side) {
 		discriminators.put(type, discriminator);
-		types.put(discriminator, type);
 		if (side == Side.SERVER) {
 			try {
 				serverHandlers.put(discriminator, (IMessageHandler<IMessage, ?>) handler.newInstance());
@@ -31,7 +29,7 @@ public class SimpleNetworkWrapper {
 		}
 	}
 
-	/** Writes the message with its discriminator, reads it into a new instance of the registered class and runs the server's handler for the single player. */
+	/** Writes the message with its discriminator, reads it into a new instance of its class and runs the server's handler for that discriminator, for the single player. */
 	public void sendToServer(IMessage message) {
 		Integer discriminator = discriminators.get(message.getClass());
 		if (discriminator == null) throw new IllegalArgumentException("Undefined discriminator for message type " + message.getClass());
@@ -42,7 +40,7 @@ public class SimpleNetworkWrapper {
 		IMessageHandler<IMessage, ?> handler = serverHandlers.get(received);
 		if (handler == null) return; // nothing handles it on the server
 		try {
-			IMessage copy = types.get(received).newInstance();
+			IMessage copy = message.getClass().newInstance();
 			copy.fromBytes(buf);
 			handler.onMessage(copy, new MessageContext(MinecraftServer.func_71276_C().player.field_71135_a));
 		} catch (ReflectiveOperationException e) {
