@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's SimpleReloadableResourceManager (not the real class): resources from added packs (last added first), then the classpath's assets/<domain>/<path>.
+// Stand-in for Minecraft 1.7.10's SimpleReloadableResourceManager (not the real class): resources from added packs (last added first), then the classpath's assets/<domain>/<path>; a reload drops all packs and adds the given ones.
 package net.minecraft.client.resources;
 
 import java.io.FileNotFoundException;
@@ -12,6 +12,8 @@ public class SimpleReloadableResourceManager implements IResourceManager {
     public final List<IResourcePack> packs = new ArrayList<IResourcePack>();
 
     public void func_110545_a(IResourcePack pack) { packs.add(pack); } // reloadResourcePack
+
+    public void func_110541_a(List<IResourcePack> given) { packs.clear(); packs.addAll(given); } // reloadResources
 
     public IResource func_110536_a(ResourceLocation loc) throws IOException { // getResource
         for (int i = packs.size() - 1; i >= 0; i--) {

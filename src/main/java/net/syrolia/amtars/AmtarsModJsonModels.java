@@ -59,9 +59,8 @@ public class AmtarsModJsonModels {
     private static final Map<String, Baked> baked = new HashMap<>();
     private static final Map<String, IIcon> iconCache = new HashMap<>();
     private static final Map<String, String> redirectedTextures = new HashMap<>();
-    private static boolean redirectPackInstalled = false;
     private static Map<String, String> assetIndex;
-    private static final Map<String, List<String>> textureIdsCache = new HashMap<>();
+    private static final Map<ModelBinding, List<String>> textureIdsCache = new HashMap<>();
 
     public static class ModelBinding {
         public final String modelName;
@@ -1161,13 +1160,14 @@ public class AmtarsModJsonModels {
         }
     }
 
-    // texture ids one binding uses, cached per model name
+    // texture ids one binding uses, cached per binding
     private static List<String> textureIdsFor(ModelBinding b) {
-        // Cached by model name and never cleared, including when icons are registered again.
-        List<String> ids = textureIdsCache.get(b.modelName);
+        // Cached per binding, since bindings of one model can remap its textures differently, and
+        // never cleared, including when icons are registered again.
+        List<String> ids = textureIdsCache.get(b);
         if (ids == null) {
             ids = collectTextureIds(b);
-            textureIdsCache.put(b.modelName, ids);
+            textureIdsCache.put(b, ids);
         }
         return ids;
     }
@@ -1397,10 +1397,9 @@ public class AmtarsModJsonModels {
     }
 
     private static void ensureRedirectPackInstalled() {
-        if (redirectPackInstalled)
-            return;
-        // The flag is set before the attempt, so a failed install is not retried.
-        redirectPackInstalled = true;
+        // Runs for each stitch. A stitch after the first runs inside a resource reload, which has
+        // dropped every pack, this one included, so the pack is added again each time, and a failed
+        // install is tried again at the next stitch.
         try {
             IResourceManager rm = Minecraft.func_71410_x().func_110442_L();
             if (rm instanceof SimpleReloadableResourceManager)

@@ -7,6 +7,7 @@ import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.gameevent.TickEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -27,6 +28,8 @@ import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.texture.DynamicTexture;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.resources.IResourcePack;
+import net.minecraft.client.resources.SimpleReloadableResourceManager;
 import net.minecraft.entity.item.EntityPainting;
 import net.minecraft.entity.projectile.EntityPotion;
 import net.minecraft.init.Blocks;
@@ -143,6 +146,30 @@ public class ClientTest {
         assertEquals(24, vs.size());
         for (Tessellator.Vertex v : vs)
             assertTrue("a plain unit cube", v.x >= 9020 && v.x <= 9021 && v.y >= 70 && v.y <= 71 && v.z >= 9000 && v.z <= 9001);
+    }
+
+    @Test
+    public void bindingsSharingAModelEachStitchAndDrawTheirOwnTexture() {
+        AmtarsModJsonModels.register("clienttest_shared1", "am", true, "painting1", 1, new String[][] { { "0", "painting1" } });
+        AmtarsModJsonModels.register("clienttest_shared2", "am", true, "painting2", 1, new String[][] { { "0", "painting2" } });
+        Minecraft.func_71410_x().loadBlockTextures();
+        for (int i = 1; i <= 2; i++) {
+            TextureAtlasSprite icon = Minecraft.func_71410_x().blockTextures.icons.get("amtars:painting" + i);
+            assertTrue("painting" + i + " stitched", icon != null && icon.stitched);
+            List<Tessellator.Vertex> vs = render(new ProbeBlock("clienttest_shared" + i, 9030, 70, 9000), 9030, 70, 9000, 2);
+            assertEquals(24, vs.size());
+            for (Tessellator.Vertex v : vs)
+                assertTrue("uv inside the painting" + i + " icon", v.u >= icon.minU && v.u <= icon.maxU && v.v >= icon.minV && v.v <= icon.maxV);
+        }
+    }
+
+    @Test
+    public void redirectedTextureStillResolvesAfterAResourceReload() throws Exception {
+        AmtarsModJsonModels.register("clienttest_reload", "am", true, "scope", 1, new String[][] { { "0", "scope" } });
+        Minecraft mc = Minecraft.func_71410_x();
+        ((SimpleReloadableResourceManager) mc.func_110442_L()).func_110541_a(new ArrayList<IResourcePack>());
+        mc.loadBlockTextures(); // the atlas restitches inside the reload, after the packs are dropped
+        assertNotNull(mc.func_110442_L().func_110536_a(new ResourceLocation("amtars", "textures/blocks/scope.png")));
     }
 
     @Test
