@@ -4,6 +4,7 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import java.awt.image.BufferedImage;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,10 +38,10 @@ public class AmtarsModPaintingRegistry {
             // A 256x256 ARGB base. The custom image covers only the top-left, and the rest of the
             // sheet keeps the vanilla pixels.
             BufferedImage sheet = new BufferedImage(256, 256, BufferedImage.TYPE_INT_ARGB);
-            try {
-                BufferedImage vanilla = ImageIO.read(Minecraft.func_71410_x().func_110442_L()
-                        .func_110536_a(new ResourceLocation("textures/painting/paintings_kristoffer_zetterstrand.png"))
-                        .func_110527_b());
+            try (InputStream in = Minecraft.func_71410_x().func_110442_L()
+                    .func_110536_a(new ResourceLocation("textures/painting/paintings_kristoffer_zetterstrand.png"))
+                    .func_110527_b()) {
+                BufferedImage vanilla = ImageIO.read(in);
                 // This copies a full 256x256 block. A smaller vanilla sheet throws here and leaves
                 // the base transparent.
                 sheet.setRGB(0, 0, 256, 256, vanilla.getRGB(0, 0, 256, 256, null, 0, 256), 0, 256);
@@ -48,8 +49,11 @@ public class AmtarsModPaintingRegistry {
                 // Without the vanilla sheet the base stays transparent
             }
             // The custom image is drawn over the top-left corner of the sheet
-            BufferedImage image = ImageIO.read(Minecraft.func_71410_x().func_110442_L()
-                    .func_110536_a(new ResourceLocation("amtars", "textures/" + textureName + ".png")).func_110527_b());
+            BufferedImage image;
+            try (InputStream in = Minecraft.func_71410_x().func_110442_L()
+                    .func_110536_a(new ResourceLocation("amtars", "textures/" + textureName + ".png")).func_110527_b()) {
+                image = ImageIO.read(in);
+            }
             // Clamping keeps the copy inside the sheet. For example, a 300x64 image copies 256x64
             // pixels.
             int w = Math.min(image.getWidth(), 256);
