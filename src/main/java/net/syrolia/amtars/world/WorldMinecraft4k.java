@@ -693,6 +693,7 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 				oldBiomeList = new BiomeGenBase[width * depth];
 			}
 
+			IntCache.func_76446_a();
 			int[] aint = this.biomeIndexLayer.func_75904_a(x, z, width, depth);
 
 			for (int l = 0; l < width * depth; ++l) {
@@ -708,6 +709,7 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 				oldBiomeList = new BiomeGenBase[width * depth];
 			}
 
+			IntCache.func_76446_a();
 			int[] aint = this.genBiomes.func_75904_a(x, z, width, depth);
 
 			for (int l = 0; l < width * depth; ++l) {
@@ -726,7 +728,7 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 			int j1 = z + range >> 2;
 			int k1 = i1 - k + 1;
 			int l1 = j1 - l + 1;
-			BiomeGenBase[] abiomegenbase = this.func_76933_b((BiomeGenBase[]) null, k, l, k1, l1);
+			BiomeGenBase[] abiomegenbase = this.func_76937_a((BiomeGenBase[]) null, k, l, k1, l1);
 
 			for (int i2 = 0; i2 < k1 * l1; ++i2) {
 				BiomeGenBase biomegenbase = abiomegenbase[i2];
@@ -746,7 +748,7 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 			int j1 = z + range >> 2;
 			int k1 = i1 - k + 1;
 			int l1 = j1 - l + 1;
-			BiomeGenBase[] abiomegenbase = this.func_76933_b((BiomeGenBase[]) null, k, l, k1, l1);
+			BiomeGenBase[] abiomegenbase = this.func_76937_a((BiomeGenBase[]) null, k, l, k1, l1);
 			ChunkPosition chunkposition = null;
 
 			for (int j2 = 0; j2 < k1 * l1; ++j2) {

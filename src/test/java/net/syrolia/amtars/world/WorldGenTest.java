@@ -3,9 +3,14 @@ package net.syrolia.amtars.world;
 import static org.junit.Assert.*;
 
 import cpw.mods.fml.common.registry.GameRegistry;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.init.Blocks;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
@@ -16,6 +21,7 @@ import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraft.world.biome.WorldChunkManager;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.storage.ExtendedBlockStorage;
+import net.minecraft.world.gen.layer.IntCache;
 import net.minecraft.world.storage.MapStorage;
 import net.minecraft.world.storage.WorldInfo;
 import net.minecraftforge.common.BiomeDictionary;
@@ -26,6 +32,7 @@ import net.syrolia.amtars.block.BlockAM;
 import net.syrolia.amtars.block.BlockEndEmeraldOre;
 import net.syrolia.amtars.block.BlockPoisonedGrass;
 import net.syrolia.amtars.block.BlockSmallTree;
+import net.syrolia.amtars.world.structure.StructureAMStructure;
 import net.syrolia.amtars.world.biome.*;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -100,6 +107,28 @@ public class WorldGenTest {
 			for (int z = z0; z < z0 + 16; z++) w.func_147465_d(x, 63, z, Blocks.field_150348_b, 0, 2);
 		populate(w, 452, 480);
 		assertTrue(find(w, BlockAM.block, x0, x0 + 17, 60, 66, z0, z0 + 17).isEmpty());
+	}
+
+	@Test
+	public void structurePaletteStatesMapToTheirMetadata() throws Exception {
+		Method mapState = StructureAMStructure.class.getDeclaredMethod("mapState", String.class, Map.class);
+		Field mappedMeta = StructureAMStructure.class.getDeclaredField("mappedMeta");
+		mapState.setAccessible(true);
+		mappedMeta.setAccessible(true);
+		// name, properties, metadata
+		String[][] states = { { "stone_slab", "variant=stone_brick", "5" }, { "double_stone_slab", "variant=stone", "0" },
+				{ "double_stone_slab", "variant=quartz,seamless=true", "15" }, { "sandstone", "type=smooth_sandstone", "2" },
+				{ "tallgrass", "type=tall_grass", "1" }, { "double_plant", "variant=double_grass,half=lower", "2" },
+				{ "double_plant", "variant=sunflower,half=upper", "8" }, { "quartz_block", "variant=lines_x", "3" },
+				{ "wooden_door", "facing=east,half=lower,open=false", "0" } };
+		for (String[] s : states) {
+			// The stand-in registers only the vanilla blocks the mod names; the rest get a plain block.
+			if (Block.func_149684_b(s[0]) == null) Block.register("minecraft:" + s[0], new Block(Material.field_151576_e));
+			Map<String, String> props = new HashMap<>();
+			for (String p : s[1].split(",")) props.put(p.split("=")[0], p.split("=")[1]);
+			mapState.invoke(null, "minecraft:" + s[0], props);
+			assertEquals(s[0] + " " + s[1], Integer.parseInt(s[2]), mappedMeta.getInt(null));
+		}
 	}
 
 	@Test
@@ -179,6 +208,16 @@ public class WorldGenTest {
 		for (byte id : chunk.func_76605_m()) assertEquals(voidBiome.field_76756_M, id & 255);
 		// Through the world (generation and population): still air.
 		assertTrue(find(m4k, Blocks.field_150350_a, 7000, 7003, 0, 127, 7000, 7003).size() == 4 * 128 * 4);
+	}
+
+	@Test
+	public void minecraft4kBiomeQueriesResetTheIntCache() {
+		// Each query resets the shared cache first, so the arrays in use do not pile up query after query.
+		WorldChunkManager m = server.func_71218_a(WorldMinecraft4k.DIMID).func_72959_q();
+		m.func_76933_b(null, 7000, 7000, 16, 16);
+		int inUse = IntCache.inUse;
+		m.func_76933_b(null, 7016, 7000, 16, 16);
+		assertEquals(inUse, IntCache.inUse);
 	}
 
 	@Test

@@ -192,21 +192,22 @@ public class StructureAMStructure extends ElementsAmtarsMod.ModElement {
 			int base = name.equals("minecraft:leaves")
 					? propIndex(props, "variant", new String[]{"oak", "spruce", "birch", "jungle"})
 					: propIndex(props, "variant", new String[]{"acacia", "dark_oak"});
-			mappedMeta = base + ("true".equals(props.get("persistent")) ? 4 : 0);
+			mappedMeta = base + ("true".equals(props.get("persistent")) || "false".equals(props.get("decayable")) ? 4 : 0);
 		} else if (name.equals("minecraft:sand")) {
 			mappedMeta = propIndex(props, "variant", new String[]{"sand", "red_sand"});
 		} else if (name.equals("minecraft:sandstone")) {
-			mappedMeta = propIndex(props, "type", new String[]{"sandstone", "chiseled_sandstone", "chiseled", "smooth_sandstone", "smooth"});
+			mappedMeta = propIndex(props, "type", new String[]{"sandstone", "chiseled_sandstone", "smooth_sandstone"});
 		} else if (name.equals("minecraft:wool") || name.equals("minecraft:carpet")
 				|| name.equals("minecraft:stained_glass") || name.equals("minecraft:stained_glass_pane")
 				|| name.equals("minecraft:stained_hardened_clay")) {
 			mappedMeta = propIndex(props, "color", new String[]{"white", "orange", "magenta", "light_blue", "yellow", "lime", "pink", "gray", "silver", "cyan", "purple", "blue", "brown", "green", "red", "black"});
 		} else if (name.equals("minecraft:double_plant")) {
-			mappedMeta = propIndex(props, "variant", new String[]{"sunflower", "syringa", "grass", "fern", "rose", "paeonia"});
+			mappedMeta = propIndex(props, "variant", new String[]{"sunflower", "syringa", "double_grass", "double_fern", "double_rose", "paeonia"})
+					+ ("upper".equals(half) ? 8 : 0);
 		} else if (name.equals("minecraft:tallgrass")) {
-			mappedMeta = propIndex(props, "type", new String[]{"dead_bush", "grass", "fern"});
+			mappedMeta = propIndex(props, "type", new String[]{"dead_bush", "tall_grass", "fern"});
 		} else if (name.equals("minecraft:quartz_block")) {
-			mappedMeta = propIndex(props, "variant", new String[]{"default", "chiseled", "lines"}) + (propIndex(props, "axis", new String[]{"y", "x", "z"}) * 4);
+			mappedMeta = propIndex(props, "variant", new String[]{"default", "chiseled", "lines_y", "lines_x", "lines_z"});
 		} else if (name.endsWith("_stairs")) {
 			// North with half top gives 3 + 4 = 7.
 			int facingIdx = propIndex(props, "facing", new String[]{"east", "west", "south", "north"});
@@ -219,10 +220,10 @@ public class StructureAMStructure extends ElementsAmtarsMod.ModElement {
 			// A name containing "stone" selects the stone slab variants; every other name uses the
 			// wood list.
 			int base = name.contains("stone")
-					? propIndex(props, "variant", new String[]{"stone", "sandstone", "wood", "cobblestone", "brick", "smooth_stone", "stone_brick", "nether_brick", "quartz", "red_sandstone"})
+					? propIndex(props, "variant", new String[]{"stone", "sandstone", "wood", "cobblestone", "brick", "stone_brick", "nether_brick", "quartz", "red_sandstone"})
 					: propIndex(props, "variant", new String[]{"oak", "spruce", "birch", "jungle", "acacia", "dark_oak"});
 			mappedMeta = base + ("top".equals(half) ? 8 : 0);
-			if (name.startsWith("minecraft:double"))
+			if (name.startsWith("minecraft:double") && "true".equals(props.get("seamless")))
 				mappedMeta += 8;
 		} else if (name.equals("minecraft:furnace") || name.equals("minecraft:lit_furnace")
 				|| name.equals("minecraft:dispenser") || name.equals("minecraft:dropper")) {
@@ -246,7 +247,7 @@ public class StructureAMStructure extends ElementsAmtarsMod.ModElement {
 			if ("upper".equals(half))
 				mappedMeta = 8 + ("right".equals(props.get("hinge")) ? 1 : 0);
 			else
-				mappedMeta = propIndex(props, "facing", new String[]{"west", "north", "east", "south"})
+				mappedMeta = propIndex(props, "facing", new String[]{"east", "south", "west", "north"})
 						+ ("true".equals(props.get("open")) ? 4 : 0);
 		} else if (name.equals("minecraft:rail") || name.equals("minecraft:golden_rail") || name.equals("minecraft:detector_rail")
 				|| name.equals("minecraft:activator_rail")) {
