@@ -185,7 +185,7 @@ public class StructureAMStructure extends ElementsAmtarsMod.ModElement {
 					: propIndex(props, "variant", new String[]{"acacia", "dark_oak"});
 			// Axis selects a group of four. For example, a spruce log on axis z gives 1 + 2 * 4 =
 			// 9.
-			mappedMeta = base + (propIndex(props, "axis", new String[]{"y", "x", "z"}) * 4);
+			mappedMeta = base + (propIndex(props, "axis", new String[]{"y", "x", "z", "none"}) * 4);
 		} else if (name.equals("minecraft:planks")) {
 			mappedMeta = propIndex(props, "variant", new String[]{"oak", "spruce", "birch", "jungle", "acacia", "dark_oak"});
 		} else if (name.equals("minecraft:leaves") || name.equals("minecraft:leaves2")) {
@@ -220,7 +220,7 @@ public class StructureAMStructure extends ElementsAmtarsMod.ModElement {
 			// A name containing "stone" selects the stone slab variants; every other name uses the
 			// wood list.
 			int base = name.contains("stone")
-					? propIndex(props, "variant", new String[]{"stone", "sandstone", "wood", "cobblestone", "brick", "stone_brick", "nether_brick", "quartz", "red_sandstone"})
+					? propIndex(props, "variant", new String[]{"stone", "sandstone", "wood_old", "cobblestone", "brick", "stone_brick", "nether_brick", "quartz", "red_sandstone"})
 					: propIndex(props, "variant", new String[]{"oak", "spruce", "birch", "jungle", "acacia", "dark_oak"});
 			mappedMeta = base + ("top".equals(half) ? 8 : 0);
 			if (name.startsWith("minecraft:double") && "true".equals(props.get("seamless")))
