@@ -147,7 +147,6 @@ public class BlockAM extends ElementsAmtarsMod.ModElement {
 			AmtarsModJsonModels.registerIcons(iconRegister);
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@Override

@@ -45,7 +45,6 @@ public class BlockAnything extends ElementsAmtarsMod.ModElement {
 			func_149647_a(TabTabCreative.tab);
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)

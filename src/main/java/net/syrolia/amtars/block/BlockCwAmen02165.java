@@ -84,7 +84,6 @@ public class BlockCwAmen02165 extends ElementsAmtarsMod.ModElement {
 			faceIcons[5] = iconRegister.func_94245_a("amtars:amen");
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@Override

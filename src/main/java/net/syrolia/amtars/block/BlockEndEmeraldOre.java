@@ -77,7 +77,6 @@ public class BlockEndEmeraldOre extends ElementsAmtarsMod.ModElement {
 			faceIcons[5] = iconRegister.func_94245_a("amtars:endemerald");
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@Override

@@ -75,7 +75,6 @@ public class BlockLiquidSolidifier extends ElementsAmtarsMod.ModElement {
 			return 2;
 		}
 		
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 		
 		@SideOnly(Side.CLIENT)

@@ -91,7 +91,6 @@ public class BlockM4kBrickSlab extends ElementsAmtarsMod.ModElement {
 			return 0;
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)

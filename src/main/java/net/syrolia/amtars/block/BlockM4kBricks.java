@@ -38,7 +38,6 @@ public class BlockM4kBricks extends ElementsAmtarsMod.ModElement {
 			func_149647_a(TabM4kTab.tab);
 		}
 		
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 		
 		@SideOnly(Side.CLIENT)

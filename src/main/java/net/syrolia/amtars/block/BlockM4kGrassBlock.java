@@ -52,7 +52,6 @@ public class BlockM4kGrassBlock extends ElementsAmtarsMod.ModElement {
 			this.func_149647_a(TabM4kTab.tab);
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)

@@ -57,7 +57,6 @@ public class BlockM4kLeaves extends ElementsAmtarsMod.ModElement {
 			return false;
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)

@@ -64,7 +64,6 @@ public AxisAlignedBB func_149668_a(World worldIn, int x, int y, int z) {
 	return null;
 }
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)

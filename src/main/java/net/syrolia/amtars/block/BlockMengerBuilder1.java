@@ -65,7 +65,6 @@ public class BlockMengerBuilder1 extends ElementsAmtarsMod.ModElement {
 		return false;
 	}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)

@@ -62,7 +62,6 @@ public class BlockMengerBuilder2 extends ElementsAmtarsMod.ModElement {
 			return false;
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)

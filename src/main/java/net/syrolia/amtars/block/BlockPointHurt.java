@@ -84,7 +84,6 @@ public class BlockPointHurt extends ElementsAmtarsMod.ModElement {
 			return 2;
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)

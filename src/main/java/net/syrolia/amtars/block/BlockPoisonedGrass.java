@@ -77,7 +77,6 @@ public class BlockPoisonedGrass extends ElementsAmtarsMod.ModElement {
 			func_149647_a(TabTabBlocks.tab);
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)

@@ -85,7 +85,6 @@ public class BlockPongBall extends ElementsAmtarsMod.ModElement {
 			return 5;
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)

@@ -39,7 +39,6 @@ public class BlockRandomSignalGenerator extends ElementsAmtarsMod.ModElement {
 			func_149647_a(TabTabBlocks.tab);
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)

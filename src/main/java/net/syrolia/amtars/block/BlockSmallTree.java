@@ -201,7 +201,6 @@ public class BlockSmallTree extends ElementsAmtarsMod.ModElement {
 			return ColorizerFoliage.func_77468_c();
 		}
 
-		@SideOnly(Side.CLIENT)
 		private IIcon iconBottom = null;
 
 		@SideOnly(Side.CLIENT)

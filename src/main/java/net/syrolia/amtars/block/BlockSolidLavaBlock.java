@@ -43,7 +43,6 @@ public class BlockSolidLavaBlock extends ElementsAmtarsMod.ModElement {
 			this.func_149647_a(TabTabBlocks.tab);
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)

@@ -99,7 +99,6 @@ public class BlockSolidLavaSlab extends ElementsAmtarsMod.ModElement {
 			return 0;
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)

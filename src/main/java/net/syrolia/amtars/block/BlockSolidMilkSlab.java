@@ -112,7 +112,6 @@ public class BlockSolidMilkSlab extends ElementsAmtarsMod.ModElement {
         }
 
         // One icon per face, all using the same texture
-        @SideOnly(Side.CLIENT)
         public IIcon[] faceIcons = new IIcon[6];
 
         @SideOnly(Side.CLIENT)

@@ -54,7 +54,6 @@ public class BlockSolidPissStairs extends ElementsAmtarsMod.ModElement {
         }
 
         // One icon per face, all using the same texture
-        @SideOnly(Side.CLIENT)
         public IIcon[] faceIcons = new IIcon[6];
 
         @SideOnly(Side.CLIENT)

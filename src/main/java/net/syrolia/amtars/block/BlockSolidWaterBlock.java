@@ -46,7 +46,6 @@ public class BlockSolidWaterBlock extends ElementsAmtarsMod.ModElement {
 		/**
 		 * Filled by func_149651_a. Every entry is null until that runs.
 		 */
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		/**

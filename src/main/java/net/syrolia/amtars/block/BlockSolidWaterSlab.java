@@ -97,7 +97,6 @@ public class BlockSolidWaterSlab extends ElementsAmtarsMod.ModElement {
 			return 0;
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		/**

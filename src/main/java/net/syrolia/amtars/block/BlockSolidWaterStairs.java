@@ -46,7 +46,6 @@ public class BlockSolidWaterStairs extends ElementsAmtarsMod.ModElement {
 			func_149647_a(TabTabBlocks.tab);
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		/**

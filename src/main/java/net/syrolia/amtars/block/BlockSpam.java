@@ -44,7 +44,6 @@ public class BlockSpam extends ElementsAmtarsMod.ModElement {
 			func_149647_a(TabTabBlocks.tab);
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		/**

@@ -45,7 +45,6 @@ public class BlockTestBlock extends ElementsAmtarsMod.ModElement {
 			func_149647_a(TabTabBlocks.tab);
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		/**

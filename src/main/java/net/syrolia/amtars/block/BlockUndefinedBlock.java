@@ -76,7 +76,6 @@ public class BlockUndefinedBlock extends ElementsAmtarsMod.ModElement {
 			return new ItemStack(Blocks.field_150350_a, 1);
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)

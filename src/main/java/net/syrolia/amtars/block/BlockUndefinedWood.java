@@ -69,7 +69,6 @@ public class BlockUndefinedWood extends ElementsAmtarsMod.ModElement {
 			return new ItemStack(Blocks.field_150350_a, 1);
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		/**

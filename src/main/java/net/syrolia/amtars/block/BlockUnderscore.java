@@ -41,7 +41,6 @@ public class BlockUnderscore extends ElementsAmtarsMod.ModElement {
 			this.func_149647_a(TabM4kTab.tab);
 		}
 
-		@SideOnly(Side.CLIENT)
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)

@@ -5,6 +5,8 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
 
 import java.lang.reflect.Field;
 
@@ -52,6 +54,11 @@ public class ItemMicroTurretBullets extends ElementsAmtarsMod.ModElement {
 		// sent.
 		EntityRegistry.registerModEntity(EntityArrowCustom.class,
 				"entitybulletmicro_turret_bullets", entityID, AmtarsMod.instance, 64, 1, true);
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void registerRenderers() {
 		// The projectile is drawn with ItemMicroTurretBullet's item, which must not be null at
 		// this point.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,

@@ -5,6 +5,8 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -64,6 +66,11 @@ public class ItemMissileLauncher extends ElementsAmtarsMod.ModElement {
 		int id = EntityRegistry.findGlobalUniqueEntityId();
 		EntityRegistry.registerGlobalEntityID(EntityArrowCustom.class, "entitybulletmissile_launcher", id);
 		EntityRegistry.registerModEntity(EntityArrowCustom.class, "entitybulletmissile_launcher", id, AmtarsMod.instance, 64, 1, true);
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void registerRenderers() {
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, new RenderCustom());
 	}
 	public static class RangedItem extends Item {
