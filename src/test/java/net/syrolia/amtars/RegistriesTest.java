@@ -11,6 +11,7 @@ import java.util.*;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.item.EntityPainting.EnumArt;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -70,8 +71,27 @@ public class RegistriesTest {
 		GameRegistry.ShapelessRecipe ball = shapeless(ItemMagic8Ball.block);
 		assertSame(Items.field_151128_bU, item(ball.ingredients.get(0)));
 		assertSame(Items.field_151100_aR, item(ball.ingredients.get(1)));
-		// The Detangler asks for the item of air, which has none, so it cannot be crafted.
-		assertNull(item(shapeless(ItemDetangler.block).ingredients.get(0)));
+	}
+
+	/** Vanilla's shapeless match: each grid stack takes one unused ingredient of its item and damage. */
+	private static boolean crafts(GameRegistry.ShapelessRecipe r, ItemStack... grid) {
+		List<Object> left = new ArrayList<>(r.ingredients);
+		for (ItemStack g : grid) {
+			Object hit = null;
+			for (Object o : left) if (item(o) == g.func_77973_b() && ((ItemStack) o).func_77960_j() == g.func_77960_j()) hit = o;
+			if (hit == null) return false;
+			left.remove(hit);
+		}
+		return left.isEmpty();
+	}
+
+	@Test
+	public void recipesAskOnlyForItemsAPlayerCanHold() {
+		for (GameRegistry.ShapedRecipe r : GameRegistry.shapedRecipes) for (Object o : r.ingredients.values()) assertNotNull(String.valueOf(r.output), item(o));
+		for (GameRegistry.ShapelessRecipe r : GameRegistry.shapelessRecipes) for (Object o : r.ingredients) assertNotNull(String.valueOf(r.output), item(o));
+		// Jif Noodles from wheat and a birch log; the Detangler from a Null Item alone.
+		assertTrue(crafts(shapeless(ItemJifNoodles.block), new ItemStack(Blocks.field_150364_r, 1, 2), new ItemStack(Items.field_151015_O)));
+		assertTrue(crafts(shapeless(ItemDetangler.block), new ItemStack(ItemNullItem.block)));
 	}
 
 	@Test

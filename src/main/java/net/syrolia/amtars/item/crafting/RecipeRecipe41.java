@@ -6,6 +6,7 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import net.syrolia.amtars.ElementsAmtarsMod;
 import net.syrolia.amtars.item.ItemJifNoodles;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 
 @ElementsAmtarsMod.ModElement.Tag
@@ -17,6 +18,6 @@ public class RecipeRecipe41 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Damage value 2 on field_150364_r means only that variant matches. The same block with
 		// any other metadata does not satisfy this shapeless recipe.
-		GameRegistry.addShapelessRecipe(new ItemStack(ItemJifNoodles.block, (int) (1)), new Object[] { new ItemStack(Blocks.field_150464_aj, (int) (1)), new ItemStack(Blocks.field_150364_r, (int) (1), (int) 2) });
+		GameRegistry.addShapelessRecipe(new ItemStack(ItemJifNoodles.block, (int) (1)), new Object[] { new ItemStack(Items.field_151015_O, (int) (1)), new ItemStack(Blocks.field_150364_r, (int) (1), (int) 2) });
 	}
 }

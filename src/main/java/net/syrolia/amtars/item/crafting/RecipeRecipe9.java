@@ -6,8 +6,6 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import net.syrolia.amtars.ElementsAmtarsMod;
 import net.syrolia.amtars.item.ItemDetangler;
 import net.syrolia.amtars.item.ItemNullItem;
-import net.minecraft.init.Blocks;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 @ElementsAmtarsMod.ModElement.Tag
@@ -17,8 +15,7 @@ public class RecipeRecipe9 extends ElementsAmtarsMod.ModElement {
 	}
 
 	public void init(FMLInitializationEvent event) {
-		// Shapeless pair in any slots: one stack built from Item.func_150898_a applied to a
-		// vanilla block, and one ItemNullItem. Both must be present.
-		GameRegistry.addShapelessRecipe(new ItemStack(ItemDetangler.block, (int) (1)), new Object[] { new ItemStack(Item.func_150898_a(Blocks.field_150350_a), (int) (1)), new ItemStack(ItemNullItem.block, (int) (1)) });
+		// Shapeless: one ItemNullItem in any slot, the rest of the grid empty.
+		GameRegistry.addShapelessRecipe(new ItemStack(ItemDetangler.block, (int) (1)), new Object[] { new ItemStack(ItemNullItem.block, (int) (1)) });
 	}
 }
