@@ -65,6 +65,7 @@ public class ProcedureLiquidSolidifierOnBlockRightClicked extends ElementsAmtars
 					&& entity instanceof EntityLivingBase) {
 				ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
 				_setstack.field_77994_a = (int) (1);
+				((EntityLivingBase) entity).func_70062_b((int) 0, _setstack);
 			}
 			// isMilk is set whenever the held item matches, whatever kind of entity holds it.
 			isMilk = true;

@@ -77,24 +77,26 @@ public class ProcedurePongBallUpdateTick extends ElementsAmtarsMod.ModElement {
 				}
 			}.getValue((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), "speedZ"));
 
-			// Collision with wall checks
-			if (world.func_147439_a((int) Math.floor((x + speedX)), (int) Math.floor(y), (int) Math.floor(z)) != Blocks.field_150350_a) {
+			// Collision with wall checks. An axis with speed 0 would test the ball's own cell, so
+			// it is skipped.
+			if (speedX != 0 && world.func_147439_a((int) Math.floor((x + speedX)), (int) Math.floor(y), (int) Math.floor(z)) != Blocks.field_150350_a) {
 				// Each axis is tested alone. Speed 1 at x=10 with a block at x=11 flips speedX to
 				// -1 before the corner test runs.
 				speedX = (0 - speedX);
 				boop = true;
 			}
-			if (world.func_147439_a((int) Math.floor(x), (int) Math.floor((y + speedY)), (int) Math.floor(z)) != Blocks.field_150350_a) {
+			if (speedY != 0 && world.func_147439_a((int) Math.floor(x), (int) Math.floor((y + speedY)), (int) Math.floor(z)) != Blocks.field_150350_a) {
 				speedY = (0 - speedY);
 				boop = true;
 			}
-			if (world.func_147439_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor((z + speedZ))) != Blocks.field_150350_a) {
+			if (speedZ != 0 && world.func_147439_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor((z + speedZ))) != Blocks.field_150350_a) {
 				speedZ = (0 - speedZ);
 				boop = true;
 			}
 			// The corner test uses the already reflected speeds, so it checks the cell the ball
 			// would really enter.
-			if (boop) {
+			// A ball with no speed on any axis also takes this test, on its own cell, and stays.
+			if (boop || (speedX == 0 && speedY == 0 && speedZ == 0)) {
 				// Collision with 2 walls checks
 				if (world.func_147439_a((int) Math.floor((x + speedX)), (int) Math.floor((y + speedY)), (int) Math.floor((z + speedZ))) != Blocks.field_150350_a) {
 					// Keep the ball stuck in the corner where there's no room for it.

@@ -170,6 +170,20 @@ public class BlocksTest {
 	}
 
 	@Test
+	public void pongBallWithAStillAxisMovesWithoutABounce() {
+		int x = 4240, y = 100, z = 4240;
+		world.func_147465_d(x, y, z, BlockPongBall.block, 0, 3);
+		data(x, y, z).func_74780_a("speedX", 1);
+		data(x, y, z).func_74780_a("speedY", 0);
+		data(x, y, z).func_74780_a("speedZ", 1);
+		int sounds = world.soundLog.size();
+		BlockPongBall.block.func_149674_a(world, x, y, z, world.field_73012_v);
+		assertSame(BlockPongBall.block, world.func_147439_a(x + 1, y, z + 1));
+		world.func_147468_f(x + 1, y, z + 1);
+		assertEquals(sounds, world.soundLog.size());
+	}
+
+	@Test
 	public void showcaseModeFreezesPongBallAndAnything() {
 		world.func_147465_d(4220, 100, 4220, BlockPongBall.block, 0, 3);
 		world.func_147465_d(4230, 64, 4230, BlockAnything.block, 0, 3);
@@ -215,11 +229,12 @@ public class BlocksTest {
 		world.func_147465_d(x, y + 1, z, Blocks.field_150348_b, 0, 3);
 		player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = new ItemStack(Items.field_151117_aB);
 		assertTrue(click(BlockLiquidSolidifier.block, x, y, z, player));
+		assertSame(Items.field_151133_ar, player.func_70694_bm().func_77973_b()); // the milk is poured in
+		player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = new ItemStack(Items.field_151117_aB);
 		click(BlockLiquidSolidifier.block, x, y, z, player);
 		assertSame(ItemSolidMilk.block, inv.func_70301_a(0).func_77973_b());
 		assertEquals(2, inv.func_70301_a(0).field_77994_a);
 		assertSame(Blocks.field_150350_a, world.func_147439_a(x, y + 1, z)); // the block above is broken
-		assertSame(Items.field_151117_aB, player.func_70694_bm().func_77973_b()); // bucket never used up
 		world.func_147465_d(x, y + 1, z, Blocks.field_150355_j, 0, 3);
 		ticks(10); // the tick scheduled on placement
 		assertSame(ItemSolidWater.block, inv.func_70301_a(1).func_77973_b());
