@@ -329,11 +329,12 @@ public class BlockLiquidSolidifier extends ElementsAmtarsMod.ModElement {
 		@Override
 		public void func_145839_a(NBTTagCompound compound) {
 			super.func_145839_a(compound);
+			this.stacks = new ItemStack[this.func_70302_i_()];
 			NBTTagList nbttaglist = compound.func_150295_c("Items", 10);
 			for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
 				NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
 				// The slot byte is masked to 0..255. Entries outside 0..5 are skipped, and slots
-				// with no entry keep their current contents.
+				// with no entry are left empty.
 				int j = nbttagcompound1.func_74771_c("Slot") & 255;
 				if (j >= 0 && j < this.stacks.length)
 					this.stacks[j] = ItemStack.func_77949_a(nbttagcompound1);

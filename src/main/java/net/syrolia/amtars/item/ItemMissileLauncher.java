@@ -120,9 +120,9 @@ public class ItemMissileLauncher extends ElementsAmtarsMod.ModElement {
 						// gives about 1.67. The sound plays at the floored player position.
 						world.func_72908_a((double) x, (double) y, (double) z, "amtars:missilelaunch", (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
 					}
-					// With field_75098_d set, the shot consumes nothing and only field_70251_a is
-					// set to 0.
-					if (entity.field_71075_bZ.field_75098_d) {
+					// With field_75098_d set or the enchantment on the stack, the shot consumes
+					// nothing and only field_70251_a is set to 0.
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantment.field_77342_w.field_77352_x, itemstack) > 0) {
 						entityarrow.field_70251_a = 0;
 					} else if (new ItemStack(ItemMissile.block, (int) (1)).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(index);

@@ -119,11 +119,11 @@ public class ProcedureRandomBookRightClickedInAir extends ElementsAmtarsMod.ModE
 							}
 
 							public ChunkCoordinates func_82114_b() {
-								// @p in the command resolves from this point, the rounded x, y and
-								// z.
+								// The command runs from this point, the rounded x, y and z. The
+								// book goes to the user by name.
 								return new ChunkCoordinates((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 							}
-						}, ("give @p written_book 1 0 {pages:[\"" + content + "" + "\"],title:\"Random Book\",author:\"John A.M.T.A.R.S.\"}"));
+						}, ("give " + entity.func_70005_c_() + " written_book 1 0 {pages:[\"" + content + "" + "\"],title:\"Random Book\",author:\"John A.M.T.A.R.S.\"}"));
 					} finally {
 						CommandBase.func_71529_a(_prevAdminCmd);
 					}

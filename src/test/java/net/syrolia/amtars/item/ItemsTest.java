@@ -106,7 +106,7 @@ public class ItemsTest {
 		book.func_77973_b().func_77659_a(book, world, p);
 		assertNull(p.field_71071_by.field_70462_a[0]);
 		assertEquals(before + 1, log.size());
-		assertTrue(log.get(before).matches("give @p written_book 1 0 \\{pages:\\[\"[a-z]{300}\"\\],title:\"Random Book\",author:\"John A\\.M\\.T\\.A\\.R\\.S\\.\"\\}"));
+		assertTrue(log.get(before).matches("give book written_book 1 0 \\{pages:\\[\"[a-z]{300}\"\\],title:\"Random Book\",author:\"John A\\.M\\.T\\.A\\.R\\.S\\.\"\\}"));
 		p.func_70106_y();
 	}
 
