@@ -33,7 +33,7 @@ public class AchievementAdvRoot extends ElementsAmtarsMod.ModElement {
             int[] _achievementPos = ElementsAmtarsMod.achievementPosition("AdvRoot");
             int _column = _achievementPos[0];
             int _row = _achievementPos[1];
-            ItemStack _achievementIcon = new ItemStack(BlockTheGrower.block, (int) (1));
+            ItemStack _achievementIcon = new ItemStack(BlockTheGrower.block, 1);
             // A stack whose item is null gives an achievement with no icon.
             if (_achievementIcon.func_77973_b() == null) {
                 _achievementIcon = null;

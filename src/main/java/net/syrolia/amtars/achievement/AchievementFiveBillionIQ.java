@@ -28,7 +28,7 @@ public class AchievementFiveBillionIQ extends ElementsAmtarsMod.ModElement {
             int _column = _achievementPos[0];
             int _row = _achievementPos[1];
             // Damage value 0.
-            ItemStack _achievementIcon = new ItemStack(Items.field_151144_bL, (int) (1), 0);
+            ItemStack _achievementIcon = new ItemStack(Items.field_151144_bL, 1, 0);
             // A null item drops the icon rather than keeping an empty stack.
             if (_achievementIcon.func_77973_b() == null) {
                 _achievementIcon = null;

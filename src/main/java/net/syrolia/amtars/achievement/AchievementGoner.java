@@ -27,7 +27,7 @@ public class AchievementGoner extends ElementsAmtarsMod.ModElement {
             int[] _achievementPos = ElementsAmtarsMod.achievementPosition("Goner");
             int _column = _achievementPos[0];
             int _row = _achievementPos[1];
-            ItemStack _achievementIcon = new ItemStack(Blocks.field_150350_a, (int) (1));
+            ItemStack _achievementIcon = new ItemStack(Blocks.field_150350_a, 1);
             // A null item drops the icon rather than keeping an empty stack.
             if (_achievementIcon.func_77973_b() == null) {
                 _achievementIcon = null;

@@ -27,7 +27,7 @@ public class AchievementPointOfNoReturn extends ElementsAmtarsMod.ModElement {
             int[] _achievementPos = ElementsAmtarsMod.achievementPosition("PointOfNoReturn");
             int _column = _achievementPos[0];
             int _row = _achievementPos[1];
-            ItemStack _achievementIcon = new ItemStack(ItemSingleUseNullifier.block, (int) (1));
+            ItemStack _achievementIcon = new ItemStack(ItemSingleUseNullifier.block, 1);
             // A null item drops the icon rather than keeping an empty stack.
             if (_achievementIcon.func_77973_b() == null) {
                 _achievementIcon = null;

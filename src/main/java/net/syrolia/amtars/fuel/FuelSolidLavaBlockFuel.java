@@ -12,7 +12,7 @@ public class FuelSolidLavaBlockFuel extends ElementsAmtarsMod.ModElement {
 
 	@Override
 	public int addFuel(ItemStack fuel) {
-		if (fuel.func_77973_b() == new ItemStack(BlockSolidLavaBlock.block, (int) (1)).func_77973_b())
+		if (fuel.func_77973_b() == new ItemStack(BlockSolidLavaBlock.block, 1).func_77973_b())
 			return 40000;
 		// Zero leaves every other item to other handlers.
 		return 0;

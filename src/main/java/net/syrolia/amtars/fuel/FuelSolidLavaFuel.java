@@ -14,7 +14,7 @@ public class FuelSolidLavaFuel extends ElementsAmtarsMod.ModElement {
 	public int addFuel(ItemStack fuel) {
 		// Only the item is compared, by reference, so the given stack's size does not matter.
 		// ItemSolidLava.block must already be set.
-		if (fuel.func_77973_b() == new ItemStack(ItemSolidLava.block, (int) (1)).func_77973_b())
+		if (fuel.func_77973_b() == new ItemStack(ItemSolidLava.block, 1).func_77973_b())
 			return 10000;
 		return 0;
 	}

@@ -14,7 +14,7 @@ public class FuelSolidLavaSlabFuel extends ElementsAmtarsMod.ModElement {
 	public int addFuel(ItemStack fuel) {
 		// Only the item is compared, by reference, so the given stack's size does not matter.
 		// BlockSolidLavaSlab.block must already be set.
-		if (fuel.func_77973_b() == new ItemStack(BlockSolidLavaSlab.block, (int) (1)).func_77973_b())
+		if (fuel.func_77973_b() == new ItemStack(BlockSolidLavaSlab.block, 1).func_77973_b())
 			return 20000;
 		return 0;
 	}

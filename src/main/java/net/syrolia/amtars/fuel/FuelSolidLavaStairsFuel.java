@@ -14,7 +14,7 @@ public class FuelSolidLavaStairsFuel extends ElementsAmtarsMod.ModElement {
 	public int addFuel(ItemStack fuel) {
 		// Only the item is compared, by reference, so the given stack's size does not matter.
 		// BlockSolidLavaStairs.block must already be set.
-		if (fuel.func_77973_b() == new ItemStack(BlockSolidLavaStairs.block, (int) (1)).func_77973_b())
+		if (fuel.func_77973_b() == new ItemStack(BlockSolidLavaStairs.block, 1).func_77973_b())
 			return 30000;
 		return 0;
 	}

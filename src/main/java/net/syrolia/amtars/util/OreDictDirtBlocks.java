@@ -17,7 +17,7 @@ public class OreDictDirtBlocks extends ElementsAmtarsMod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
-		OreDictionary.registerOre("dirt", new ItemStack(BlockM4kDirt.block, (int) (1)));
-		OreDictionary.registerOre("dirt", new ItemStack(BlockM4kGrassBlock.block, (int) (1)));
+		OreDictionary.registerOre("dirt", new ItemStack(BlockM4kDirt.block, 1));
+		OreDictionary.registerOre("dirt", new ItemStack(BlockM4kGrassBlock.block, 1));
 	}
 }

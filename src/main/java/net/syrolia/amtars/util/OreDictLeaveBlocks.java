@@ -18,6 +18,6 @@ public class OreDictLeaveBlocks extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Registered under "leaves" so ore-dictionary recipes and lookups for that name also
 		// accept this block.
-		OreDictionary.registerOre("leaves", new ItemStack(BlockM4kLeaves.block, (int) (1)));
+		OreDictionary.registerOre("leaves", new ItemStack(BlockM4kLeaves.block, 1));
 	}
 }

@@ -17,6 +17,6 @@ public class OreDictLogBlocks extends ElementsAmtarsMod.ModElement {
 	@Override
 	public void init(FMLInitializationEvent event) {
 		// Only lookups for exactly "logs" will match this block; it is registered once, at init.
-		OreDictionary.registerOre("logs", new ItemStack(BlockM4kLog.block, (int) (1)));
+		OreDictionary.registerOre("logs", new ItemStack(BlockM4kLog.block, 1));
 	}
 }
