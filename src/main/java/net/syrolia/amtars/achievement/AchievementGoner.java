@@ -38,8 +38,7 @@ public class AchievementGoner extends ElementsAmtarsMod.ModElement {
             // Put the achievement on its parent's page, or on a page of its own
             boolean _parentPageFound = false;
             // The first page containing the parent wins; later pages are not checked.
-            for (Object pageObj : AchievementPage.getAchievementPages()) {
-                AchievementPage page = (AchievementPage) pageObj;
+            for (AchievementPage page : AchievementPage.getAchievementPages()) {
                 if (page.getAchievements().contains(AchievementPointOfNoReturn.achievement)) {
                     page.getAchievements().add(achievement);
                     _parentPageFound = true;

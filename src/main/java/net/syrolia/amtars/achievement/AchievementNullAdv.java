@@ -36,8 +36,7 @@ public class AchievementNullAdv extends ElementsAmtarsMod.ModElement {
                     AchievementAdvRoot.achievement).func_75966_h().func_75971_g();
             // Put the achievement on its parent's page, or on a page of its own
             boolean _parentPageFound = false;
-            for (Object pageObj : AchievementPage.getAchievementPages()) {
-                AchievementPage page = (AchievementPage) pageObj;
+            for (AchievementPage page : AchievementPage.getAchievementPages()) {
                 // This normally finds the page AdvRoot registered and adds this achievement to it.
                 if (page.getAchievements().contains(AchievementAdvRoot.achievement)) {
                     page.getAchievements().add(achievement);

@@ -37,8 +37,7 @@ public class AchievementPrisoner extends ElementsAmtarsMod.ModElement {
             // Put the achievement on its parent's page, or on a page of its own
             boolean _parentPageFound = false;
             // The first page containing the parent wins; later pages are not checked.
-            for (Object pageObj : AchievementPage.getAchievementPages()) {
-                AchievementPage page = (AchievementPage) pageObj;
+            for (AchievementPage page : AchievementPage.getAchievementPages()) {
                 if (page.getAchievements().contains(AchievementAdvRoot.achievement)) {
                     page.getAchievements().add(achievement);
                     _parentPageFound = true;
