@@ -79,8 +79,8 @@ public class AmtarsModPaintingRegistry {
 
         @Override
         protected ResourceLocation func_110775_a(Entity entity) {
-            // The cast goes through Object because this renderer is only installed for paintings.
-            ResourceLocation loc = PAINTING_TEXTURES.get(((EntityPainting) (Object) entity).field_70522_e);
+            // The cast is safe because this renderer is only installed for paintings.
+            ResourceLocation loc = PAINTING_TEXTURES.get(((EntityPainting) entity).field_70522_e);
             return loc == null ? super.func_110775_a(entity) : loc;
         }
     }
