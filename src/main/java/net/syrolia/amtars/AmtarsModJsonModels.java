@@ -438,12 +438,12 @@ public class AmtarsModJsonModels {
         List<Integer> dirs = new ArrayList<>();
 
         for (int gi = 0; gi < model.groupObjects.size(); gi++) {
-            GroupObject go = (GroupObject) model.groupObjects.get(gi);
+            GroupObject go = model.groupObjects.get(gi);
             IIcon icon = groupIcons.get(go.name);
             if (icon == null)
                 continue;
             for (int fi = 0; fi < go.faces.size(); fi++) {
-                Face face = (Face) go.faces.get(fi);
+                Face face = go.faces.get(fi);
                 Vertex[] vs = face.vertices;
                 if (vs == null || vs.length < 3)
                     continue;
@@ -1220,8 +1220,8 @@ public class AmtarsModJsonModels {
                 }
             } else {
                 Map<String, String> mtl = parseMtl(b.modelName);
-                for (Object v : mtl.values())
-                    addTextureId(out, (String) v);
+                for (String v : mtl.values())
+                    addTextureId(out, v);
             }
         } catch (Throwable ignored) {
         }
