@@ -9,12 +9,12 @@ import cpw.mods.fml.common.event.FMLServerStartingEvent;
  * Lifecycle hooks for a side-specific proxy. The client proxy uses only init and leaves the other
  * hooks empty.
  */
-public abstract interface IProxyAmtarsMod {
-   public abstract void preInit(FMLPreInitializationEvent event);
+public interface IProxyAmtarsMod {
+   public void preInit(FMLPreInitializationEvent event);
 
-   public abstract void init(FMLInitializationEvent event);
+   public void init(FMLInitializationEvent event);
 
-   public abstract void postInit(FMLPostInitializationEvent event);
+   public void postInit(FMLPostInitializationEvent event);
 
-   public abstract void serverLoad(FMLServerStartingEvent event);
+   public void serverLoad(FMLServerStartingEvent event);
 }
