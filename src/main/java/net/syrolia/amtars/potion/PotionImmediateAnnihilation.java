@@ -269,7 +269,7 @@ public class PotionImmediateAnnihilation extends ElementsAmtarsMod.ModElement {
             try {
                 if (!potionStackResolved) {
                     potionStackResolved = true;
-                    // 1. Try known field names first.
+                    // Try known field names first.
                     for (String name : new String[] { "potionDamage", "field_70197_d" }) {
                         try {
                             Field f = EntityPotion.class.getDeclaredField(name);
@@ -278,7 +278,7 @@ public class PotionImmediateAnnihilation extends ElementsAmtarsMod.ModElement {
                             break;
                         } catch (NoSuchFieldException ignored) {}
                     }
-                    // 2. Fallback: find the first ItemStack field.
+                    // Fallback: find the first ItemStack field.
                     if (potionStackField == null) {
                         // This fallback takes the first ItemStack field in declaration order.
                         for (Field f : EntityPotion.class.getDeclaredFields()) {
@@ -346,8 +346,8 @@ public class PotionImmediateAnnihilation extends ElementsAmtarsMod.ModElement {
             GL11.glScalef(0.5F, 0.5F, 0.5F);
             func_110777_b(entity);
             Tessellator tessellator = Tessellator.field_78398_a;
-            GL11.glColor3f((float) (color >> 16 & 255) / 255.0F,
-                    (float) (color >> 8 & 255) / 255.0F, (float) (color & 255) / 255.0F);
+            GL11.glColor3f((color >> 16 & 255) / 255.0F,
+                    (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F);
             // drawPotionQuad applies its own rotations. Without this push and pop, the bottle
             // would be rotated a second time on top of the overlay's rotations.
             GL11.glPushMatrix();
