@@ -55,15 +55,15 @@ public class BlockM4kGrassBlock extends ElementsAmtarsMod.ModElement {
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)
-		public void func_149651_a(IIconRegister blockIcon) {
+		public void func_149651_a(IIconRegister iconRegister) {
 			// Index 0 gets the dirt texture, index 1 the grass top, and indices 2 to 5 share the
 			// side texture.
-			faceIcons[0] = blockIcon.func_94245_a("amtars:4k_dirttop");
-			faceIcons[1] = blockIcon.func_94245_a("amtars:4k_grasstop");
-			faceIcons[2] = blockIcon.func_94245_a("amtars:4k_grassside");
-			faceIcons[3] = blockIcon.func_94245_a("amtars:4k_grassside");
-			faceIcons[4] = blockIcon.func_94245_a("amtars:4k_grassside");
-			faceIcons[5] = blockIcon.func_94245_a("amtars:4k_grassside");
+			faceIcons[0] = iconRegister.func_94245_a("amtars:4k_dirttop");
+			faceIcons[1] = iconRegister.func_94245_a("amtars:4k_grasstop");
+			faceIcons[2] = iconRegister.func_94245_a("amtars:4k_grassside");
+			faceIcons[3] = iconRegister.func_94245_a("amtars:4k_grassside");
+			faceIcons[4] = iconRegister.func_94245_a("amtars:4k_grassside");
+			faceIcons[5] = iconRegister.func_94245_a("amtars:4k_grassside");
 		}
 
 		@Override

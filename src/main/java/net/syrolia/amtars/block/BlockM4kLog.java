@@ -50,13 +50,13 @@ public class BlockM4kLog extends ElementsAmtarsMod.ModElement {
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)
-		public void func_149651_a(IIconRegister blockIcon) {
-			faceIcons[0] = blockIcon.func_94245_a("amtars:4k_logtop");
-			faceIcons[1] = blockIcon.func_94245_a("amtars:4k_logtop");
-			faceIcons[2] = blockIcon.func_94245_a("amtars:4k_logside");
-			faceIcons[3] = blockIcon.func_94245_a("amtars:4k_logside");
-			faceIcons[4] = blockIcon.func_94245_a("amtars:4k_logside");
-			faceIcons[5] = blockIcon.func_94245_a("amtars:4k_logside");
+		public void func_149651_a(IIconRegister iconRegister) {
+			faceIcons[0] = iconRegister.func_94245_a("amtars:4k_logtop");
+			faceIcons[1] = iconRegister.func_94245_a("amtars:4k_logtop");
+			faceIcons[2] = iconRegister.func_94245_a("amtars:4k_logside");
+			faceIcons[3] = iconRegister.func_94245_a("amtars:4k_logside");
+			faceIcons[4] = iconRegister.func_94245_a("amtars:4k_logside");
+			faceIcons[5] = iconRegister.func_94245_a("amtars:4k_logside");
 		}
 
 		@Override

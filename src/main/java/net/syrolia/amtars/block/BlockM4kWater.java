@@ -67,15 +67,15 @@ public AxisAlignedBB func_149668_a(World worldIn, int x, int y, int z) {
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)
-		public void func_149651_a(IIconRegister blockIcon) {
+		public void func_149651_a(IIconRegister iconRegister) {
 			// Top and bottom share the water-top texture, and the four sides share the water-side
 			// texture.
-			faceIcons[0] = blockIcon.func_94245_a("amtars:4k_watertop");
-			faceIcons[1] = blockIcon.func_94245_a("amtars:4k_watertop");
-			faceIcons[2] = blockIcon.func_94245_a("amtars:4k_waterside");
-			faceIcons[3] = blockIcon.func_94245_a("amtars:4k_waterside");
-			faceIcons[4] = blockIcon.func_94245_a("amtars:4k_waterside");
-			faceIcons[5] = blockIcon.func_94245_a("amtars:4k_waterside");
+			faceIcons[0] = iconRegister.func_94245_a("amtars:4k_watertop");
+			faceIcons[1] = iconRegister.func_94245_a("amtars:4k_watertop");
+			faceIcons[2] = iconRegister.func_94245_a("amtars:4k_waterside");
+			faceIcons[3] = iconRegister.func_94245_a("amtars:4k_waterside");
+			faceIcons[4] = iconRegister.func_94245_a("amtars:4k_waterside");
+			faceIcons[5] = iconRegister.func_94245_a("amtars:4k_waterside");
 		}
 
 		@Override

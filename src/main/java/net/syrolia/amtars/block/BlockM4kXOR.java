@@ -47,15 +47,15 @@ public class BlockM4kXOR extends ElementsAmtarsMod.ModElement {
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)
-		public void func_149651_a(IIconRegister blockIcon) {
+		public void func_149651_a(IIconRegister iconRegister) {
 			// Top and bottom use the same "4k_xor" name given in the constructor, and the four
 			// sides use "4k_xorside".
-			faceIcons[0] = blockIcon.func_94245_a("amtars:4k_xor");
-			faceIcons[1] = blockIcon.func_94245_a("amtars:4k_xor");
-			faceIcons[2] = blockIcon.func_94245_a("amtars:4k_xorside");
-			faceIcons[3] = blockIcon.func_94245_a("amtars:4k_xorside");
-			faceIcons[4] = blockIcon.func_94245_a("amtars:4k_xorside");
-			faceIcons[5] = blockIcon.func_94245_a("amtars:4k_xorside");
+			faceIcons[0] = iconRegister.func_94245_a("amtars:4k_xor");
+			faceIcons[1] = iconRegister.func_94245_a("amtars:4k_xor");
+			faceIcons[2] = iconRegister.func_94245_a("amtars:4k_xorside");
+			faceIcons[3] = iconRegister.func_94245_a("amtars:4k_xorside");
+			faceIcons[4] = iconRegister.func_94245_a("amtars:4k_xorside");
+			faceIcons[5] = iconRegister.func_94245_a("amtars:4k_xorside");
 		}
 
 		@Override

@@ -68,14 +68,14 @@ public class BlockMengerBuilder1 extends ElementsAmtarsMod.ModElement {
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)
-		public void func_149651_a(IIconRegister blockIcon) {
+		public void func_149651_a(IIconRegister iconRegister) {
 			// All six faces use the same texture.
-			faceIcons[0] = blockIcon.func_94245_a("amtars:menger1");
-			faceIcons[1] = blockIcon.func_94245_a("amtars:menger1");
-			faceIcons[2] = blockIcon.func_94245_a("amtars:menger1");
-			faceIcons[3] = blockIcon.func_94245_a("amtars:menger1");
-			faceIcons[4] = blockIcon.func_94245_a("amtars:menger1");
-			faceIcons[5] = blockIcon.func_94245_a("amtars:menger1");
+			faceIcons[0] = iconRegister.func_94245_a("amtars:menger1");
+			faceIcons[1] = iconRegister.func_94245_a("amtars:menger1");
+			faceIcons[2] = iconRegister.func_94245_a("amtars:menger1");
+			faceIcons[3] = iconRegister.func_94245_a("amtars:menger1");
+			faceIcons[4] = iconRegister.func_94245_a("amtars:menger1");
+			faceIcons[5] = iconRegister.func_94245_a("amtars:menger1");
 		}
 
 		@Override

@@ -103,8 +103,8 @@ public class BlockVerticalBooster extends ElementsAmtarsMod.ModElement {
 		}
 
 		@Override
-		public void func_77624_a(ItemStack itemstack, EntityPlayer world, List list, boolean flag) {
-			super.func_77624_a(itemstack, world, list, flag);
+		public void func_77624_a(ItemStack itemstack, EntityPlayer entity, List list, boolean flag) {
+			super.func_77624_a(itemstack, entity, list, flag);
 			// The launch itself happens in the procedure, so this text has to be kept in step with
 			// it by hand.
 			list.add("Launches everything that touches its top side up 18 blocks.");
