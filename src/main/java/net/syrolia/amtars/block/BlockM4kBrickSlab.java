@@ -42,9 +42,9 @@ public class BlockM4kBrickSlab extends ElementsAmtarsMod.ModElement {
 			this(false);
 		}
 
-		public BlockCustom(boolean twoSided) {
-			super(twoSided, Material.field_151576_e);
-			func_149663_c(twoSided ? "m_4k_brick_slab_double" : "m_4k_brick_slab");
+		public BlockCustom(boolean isDouble) {
+			super(isDouble, Material.field_151576_e);
+			func_149663_c(isDouble ? "m_4k_brick_slab_double" : "m_4k_brick_slab");
 			func_149658_d("amtars:4k_brickstop");
 			func_149672_a(Block.field_149769_e);
 			setHarvestLevel("pickaxe", 0);

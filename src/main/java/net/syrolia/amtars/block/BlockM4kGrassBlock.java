@@ -72,7 +72,7 @@ public class BlockM4kGrassBlock extends ElementsAmtarsMod.ModElement {
 			return faceIcons[side];
 		}
 
-		public MapColor func_149728_f(int blockState) {
+		public MapColor func_149728_f(int meta) {
 			return MapColor.field_151664_l;
 		}
 
@@ -82,7 +82,7 @@ public class BlockM4kGrassBlock extends ElementsAmtarsMod.ModElement {
 			return true;
 		}
 
-		public Item func_149650_a(int tagnumber, Random random, int fortune) {
+		public Item func_149650_a(int meta, Random random, int fortune) {
 			// Returns the item of BlockM4kDirt.block rather than this block, reading that field at
 			// call time.
 			return new ItemStack(BlockM4kDirt.block, (int) (1)).func_77973_b();
@@ -93,7 +93,7 @@ public class BlockM4kGrassBlock extends ElementsAmtarsMod.ModElement {
 			return 1;
 		}
 
-		public int func_149692_a(int blockstate) {
+		public int func_149692_a(int meta) {
 			return -1;
 		}
 	}

@@ -77,11 +77,11 @@ public class BlockM4kLeaves extends ElementsAmtarsMod.ModElement {
 			return faceIcons[side];
 		}
 
-		public MapColor func_149728_f(int blockState) {
+		public MapColor func_149728_f(int meta) {
 			return MapColor.field_151664_l;
 		}
 
-		public Item func_149650_a(int tagnumber, Random random, int fortune) {
+		public Item func_149650_a(int meta, Random random, int fortune) {
 			// Returns this block's own item, unlike the grass and stone blocks, which return
 			// another block's item.
 			return Item.func_150898_a(this);

@@ -103,7 +103,7 @@ public class BlockM4kLog extends ElementsAmtarsMod.ModElement {
   }
 }
 
-			public MapColor func_149728_f(int blockState) {
+			public MapColor func_149728_f(int meta) {
 			return MapColor.field_151664_l;
 		}
 

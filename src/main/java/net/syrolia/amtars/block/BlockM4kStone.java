@@ -71,11 +71,11 @@ public class BlockM4kStone extends ElementsAmtarsMod.ModElement {
 			return faceIcons[side];
 		}
 
-		public MapColor func_149728_f(int blockState) {
+		public MapColor func_149728_f(int meta) {
 			return MapColor.field_151664_l;
 		}
 
-		public Item func_149650_a(int tagnumber, Random random, int fortune) {
+		public Item func_149650_a(int meta, Random random, int fortune) {
 			// Returns the item of Blocks.field_150347_e, not this block's own item.
 			return new ItemStack(Blocks.field_150347_e, (int) (1)).func_77973_b();
 		}
@@ -85,7 +85,7 @@ public class BlockM4kStone extends ElementsAmtarsMod.ModElement {
 			return 1;
 		}
 
-		public int func_149692_a(int blockstate) {
+		public int func_149692_a(int meta) {
 			return -1;
 		}
 	}

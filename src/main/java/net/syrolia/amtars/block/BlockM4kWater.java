@@ -84,7 +84,7 @@ public AxisAlignedBB func_149668_a(World worldIn, int x, int y, int z) {
 			return faceIcons[side];
 		}
 
-		public MapColor func_149728_f(int blockState) {
+		public MapColor func_149728_f(int meta) {
 			return MapColor.field_151664_l;
 		}
 

@@ -63,7 +63,7 @@ public class BlockSolidLavaSlab extends ElementsAmtarsMod.ModElement {
 		/**
 		 * Every slab variant reports the same unlocalized name.
 		 */
-		public String func_150002_b(int i) {
+		public String func_150002_b(int meta) {
 			return super.func_149739_a();
 		}
 
@@ -85,7 +85,7 @@ public class BlockSolidLavaSlab extends ElementsAmtarsMod.ModElement {
 		 * is 0.
 		 */
 		@Override
-		public Item func_149650_a(int i, Random random, int fortune) {
+		public Item func_149650_a(int meta, Random random, int fortune) {
 			return Item.func_150898_a(BlockSolidLavaSlab.block);
 		}
 

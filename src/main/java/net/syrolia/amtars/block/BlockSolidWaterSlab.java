@@ -131,8 +131,8 @@ public class BlockSolidWaterSlab extends ElementsAmtarsMod.ModElement {
 	 * the objects passed in initElements.
 	 */
 	public static class ItemBlockCustom extends ItemSlab {
-		public ItemBlockCustom(Block block, BlockCustom slab, BlockCustom.Double slab2) {
-			super(block, slab, slab2, false);
+		public ItemBlockCustom(Block block, BlockCustom slabHalf, BlockCustom.Double slabDouble) {
+			super(block, slabHalf, slabDouble, false);
 		}
 	}
 }
