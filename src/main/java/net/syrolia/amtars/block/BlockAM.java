@@ -199,8 +199,8 @@ public class BlockAM extends ElementsAmtarsMod.ModElement {
 
 		@Override
 		public void func_77624_a(ItemStack itemstack, EntityPlayer entity, List list,
-				boolean par4) {
-			super.func_77624_a(itemstack, entity, list, par4);
+				boolean flag) {
+			super.func_77624_a(itemstack, entity, list, flag);
 			list.add("He has been sealed away in a miniature version of his hateful monolith for eternity.");
 		}
 	}

@@ -212,8 +212,8 @@ public class BlockCwAmen02165 extends ElementsAmtarsMod.ModElement {
 
 		@Override
 		public void func_77624_a(ItemStack itemstack, EntityPlayer entity, List list,
-				boolean par4) {
-			super.func_77624_a(itemstack, entity, list, par4);
+				boolean flag) {
+			super.func_77624_a(itemstack, entity, list, flag);
 			list.add("sure??? i guess???");
 		}
 	}

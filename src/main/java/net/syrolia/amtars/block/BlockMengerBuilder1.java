@@ -119,8 +119,8 @@ public static class ItemBlockCustom extends ItemBlock {
    super(block);
   }
   @Override
-  public void func_77624_a(ItemStack itemstack, EntityPlayer entity, List list, boolean par4) {
-  super.func_77624_a(itemstack, entity, list, par4);
+  public void func_77624_a(ItemStack itemstack, EntityPlayer entity, List list, boolean flag) {
+  super.func_77624_a(itemstack, entity, list, flag);
   // The tooltip text is fixed here, so any change to the procedure's behaviour needs these lines
   // updated to match.
   list.add("When right-clicked, builds a Menger sponge southeast (positive X/Z).");
