@@ -120,12 +120,12 @@ public class BlockAM extends ElementsAmtarsMod.ModElement {
 			// Yaw is turned into a quarter-turn index; the & 3 wraps negative and past-360 angles
 			// into 0..3. For example, yaw 90 gives floor(1 + 0.5) = 1, and yaw -90 gives floor(-1
 			// + 0.5) = -1, which & 3 turns into 3.
-			int l = MathHelper.func_76128_c(entity.field_70177_z * 4F / 360F + 0.5D) & 3;
+			int quarter = MathHelper.func_76128_c(entity.field_70177_z * 4F / 360F + 0.5D) & 3;
 			// Index 0, 1, 2, 3 maps to ForgeDirection 3, 4, 2, 5. After the opposite is taken
 			// below, the stored metadata is 2, 5, 3, 4.
-			int i1 = l == 0 ? 3 : (l == 1 ? 4 : (l == 2 ? 2 : 5));
+			int direction = quarter == 0 ? 3 : (quarter == 1 ? 4 : (quarter == 2 ? 2 : 5));
 			// metadata stores the opposite of the facing the placer looks toward
-			int meta = ForgeDirection.getOrientation(i1).getOpposite().ordinal();
+			int meta = ForgeDirection.getOrientation(direction).getOpposite().ordinal();
 			world.func_72921_c(x, y, z, meta, 2);
 		}
 

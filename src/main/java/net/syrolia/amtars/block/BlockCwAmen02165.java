@@ -136,26 +136,26 @@ public class BlockCwAmen02165 extends ElementsAmtarsMod.ModElement {
 						while (itemstack.field_77994_a > 0) {
 							// Each drop takes a random 10..30 items, and the last one is clamped
 							// to what is left. A stack of 64 might leave as 25, 30 and 9.
-							int i1 = world.field_73012_v.nextInt(21) + 10;
+							int count = world.field_73012_v.nextInt(21) + 10;
 
-							if (i1 > itemstack.field_77994_a) {
-								i1 = itemstack.field_77994_a;
+							if (count > itemstack.field_77994_a) {
+								count = itemstack.field_77994_a;
 							}
 
-							itemstack.field_77994_a -= i1;
-							EntityItem entityitem = new EntityItem(world, x + dx, y + dy, z + dz, new ItemStack(itemstack.func_77973_b(), i1, itemstack.func_77960_j()));
+							itemstack.field_77994_a -= count;
+							EntityItem entityitem = new EntityItem(world, x + dx, y + dy, z + dz, new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
 
 							if (itemstack.func_77942_o()) {
 								// Each drop carries the source stack's tag compound.
 								entityitem.func_92059_d().func_77982_d((NBTTagCompound) itemstack.func_77978_p().func_74737_b());
 							}
 
-							float f3 = 0.05F;
-							entityitem.field_70159_w = ((float) world.field_73012_v.nextGaussian() * f3);
+							float spread = 0.05F;
+							entityitem.field_70159_w = ((float) world.field_73012_v.nextGaussian() * spread);
 							// Only this component gets +0.2 on top of the 0.05 Gaussian spread, so
 							// the drops move consistently along that axis.
-							entityitem.field_70181_x = ((float) world.field_73012_v.nextGaussian() * f3 + 0.2F);
-							entityitem.field_70179_y = ((float) world.field_73012_v.nextGaussian() * f3);
+							entityitem.field_70181_x = ((float) world.field_73012_v.nextGaussian() * spread + 0.2F);
+							entityitem.field_70179_y = ((float) world.field_73012_v.nextGaussian() * spread);
 							world.func_72838_d(entityitem);
 						}
 					}
@@ -334,10 +334,10 @@ public class BlockCwAmen02165 extends ElementsAmtarsMod.ModElement {
 				NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
 				// The & 255 turns the signed byte into 0..255. Indices beyond the array are
 				// skipped, and with an empty array every saved entry is ignored.
-				int j = nbttagcompound1.func_74771_c("Slot") & 255;
+				int slot = nbttagcompound1.func_74771_c("Slot") & 255;
 
-				if (j >= 0 && j < this.stacks.length) {
-					this.stacks[j] = ItemStack.func_77949_a(nbttagcompound1);
+				if (slot >= 0 && slot < this.stacks.length) {
+					this.stacks[slot] = ItemStack.func_77949_a(nbttagcompound1);
 				}
 			}
 		}

@@ -137,25 +137,25 @@ public class BlockLiquidSolidifier extends ElementsAmtarsMod.ModElement {
 					{
 						// Each slot's items spawn at a random point 0.1–0.9 into the block, so
 						// they appear inside its bounds.
-						float f = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
-						float f1 = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
-						float f2 = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
+						float dx = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
+						float dy = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
+						float dz = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
 
 						while (itemstack.field_77994_a > 0)
 						{
 							// Items drop in piles of 10–30, capped at what is left. For example,
 							// 64 items might fall as 25, 30 and 9. The loop leaves the slot's
 							// stack at size 0.
-							int j1 = world.field_73012_v.nextInt(21) + 10;
+							int count = world.field_73012_v.nextInt(21) + 10;
 
-							if (j1 > itemstack.field_77994_a)
+							if (count > itemstack.field_77994_a)
 							{
-								j1 = itemstack.field_77994_a;
+								count = itemstack.field_77994_a;
 							}
 
-							itemstack.field_77994_a -= j1;
+							itemstack.field_77994_a -= count;
 
-							EntityItem entityitem = new EntityItem(world, (double) ((float) x + f), (double) ((float) y + f1), (double) ((float) z + f2), new ItemStack(itemstack.func_77973_b(), j1, itemstack.func_77960_j()));
+							EntityItem entityitem = new EntityItem(world, x + dx, y + dy, z + dz, new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
 
 							if (itemstack.func_77942_o())
 							{
@@ -164,11 +164,11 @@ public class BlockLiquidSolidifier extends ElementsAmtarsMod.ModElement {
 								entityitem.func_92059_d().func_77982_d((NBTTagCompound) itemstack.func_77978_p().func_74737_b());
 							}
 
-							float f3 = 0.05F;
-							entityitem.field_70159_w = (double) ((float) world.field_73012_v.nextGaussian() * f3);
+							float spread = 0.05F;
+							entityitem.field_70159_w = (float) world.field_73012_v.nextGaussian() * spread;
 							// Small random spread, with a 0.2 upward push on each pile.
-							entityitem.field_70181_x = (double) ((float) world.field_73012_v.nextGaussian() * f3 + 0.2F);
-							entityitem.field_70179_y = (double) ((float) world.field_73012_v.nextGaussian() * f3);
+							entityitem.field_70181_x = (float) world.field_73012_v.nextGaussian() * spread + 0.2F;
+							entityitem.field_70179_y = (float) world.field_73012_v.nextGaussian() * spread;
 							world.func_72838_d(entityitem);
 						}
 					}
@@ -335,9 +335,9 @@ public class BlockLiquidSolidifier extends ElementsAmtarsMod.ModElement {
 				NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
 				// The slot byte is masked to 0..255. Entries outside 0..5 are skipped, and slots
 				// with no entry are left empty.
-				int j = nbttagcompound1.func_74771_c("Slot") & 255;
-				if (j >= 0 && j < this.stacks.length)
-					this.stacks[j] = ItemStack.func_77949_a(nbttagcompound1);
+				int slot = nbttagcompound1.func_74771_c("Slot") & 255;
+				if (slot >= 0 && slot < this.stacks.length)
+					this.stacks[slot] = ItemStack.func_77949_a(nbttagcompound1);
 			}
 		}
 		@Override

@@ -277,9 +277,9 @@ public class BlockPongBall extends ElementsAmtarsMod.ModElement {
 			NBTTagList nbttaglist = compound.func_150295_c("Items", 10);
 			for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
 				NBTTagCompound nbttagcompound = nbttaglist.func_150305_b(i);
-				int j = nbttagcompound.func_74771_c("Slot") & 255;
-				if (j >= 0 && j < this.stacks.length) {
-					this.stacks[j] = ItemStack.func_77949_a(nbttagcompound);
+				int slot = nbttagcompound.func_74771_c("Slot") & 255;
+				if (slot >= 0 && slot < this.stacks.length) {
+					this.stacks[slot] = ItemStack.func_77949_a(nbttagcompound);
 				}
 			}
 		}
