@@ -37,6 +37,7 @@ import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.common.util.ForgeDirection;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 @ElementsAmtarsMod.ModElement.Tag
 public class BlockAM extends ElementsAmtarsMod.ModElement {
@@ -231,7 +232,7 @@ public class BlockAM extends ElementsAmtarsMod.ModElement {
 				// Without an icon for this damage value nothing is drawn.
 				if (iicon == null)
 					return;
-				GL11.glEnable(32826);
+				GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 				ItemRenderer.func_78439_a(Tessellator.field_78398_a, iicon.func_94212_f(),
 
 						iicon.func_94206_g(), iicon.func_94209_e(),

@@ -320,7 +320,7 @@ public class BlockLiquidSolidifier extends ElementsAmtarsMod.ModElement {
 		public boolean func_70300_a(EntityPlayer player) {
 			// The tile entity must still be the one at its position, and the player within 8
 			// blocks of the block centre (squared distance 64).
-			return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) == this && player.func_70092_e((double) field_145851_c + 0.5D, (double) field_145848_d + 0.5D, (double) field_145849_e + 0.5D) <= 64D;
+			return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) == this && player.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) <= 64D;
 		}
 		@Override
 		public boolean func_94041_b(int index, ItemStack stack) {

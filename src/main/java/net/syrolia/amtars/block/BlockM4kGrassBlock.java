@@ -85,7 +85,7 @@ public class BlockM4kGrassBlock extends ElementsAmtarsMod.ModElement {
 		public Item func_149650_a(int meta, Random random, int fortune) {
 			// Returns the item of BlockM4kDirt.block rather than this block, reading that field at
 			// call time.
-			return new ItemStack(BlockM4kDirt.block, (int) (1)).func_77973_b();
+			return new ItemStack(BlockM4kDirt.block, 1).func_77973_b();
 		}
 
 		public int func_149679_a(int fortune, Random random) {

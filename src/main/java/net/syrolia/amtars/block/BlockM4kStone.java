@@ -77,7 +77,7 @@ public class BlockM4kStone extends ElementsAmtarsMod.ModElement {
 
 		public Item func_149650_a(int meta, Random random, int fortune) {
 			// Returns the item of Blocks.field_150347_e, not this block's own item.
-			return new ItemStack(Blocks.field_150347_e, (int) (1)).func_77973_b();
+			return new ItemStack(Blocks.field_150347_e, 1).func_77973_b();
 		}
 
 		public int func_149679_a(int fortune, Random random) {

@@ -50,7 +50,7 @@ public class BlockSmallTree extends ElementsAmtarsMod.ModElement {
 	@Override
 	public void generateWorld(Random random, int chunkX, int chunkZ, World world, int dimID, IChunkProvider cg, IChunkProvider cp) {
 		// Worlds of type WorldType.field_77138_c get no generation at all.
-		if (((Object) WorldType.field_77138_c).equals(world.func_72912_H().func_76067_t()))
+		if (WorldType.field_77138_c.equals(world.func_72912_H().func_76067_t()))
 			return;
 		boolean dimensionCriteria = false;
 		// Only dimension 0 qualifies.
@@ -127,7 +127,7 @@ public class BlockSmallTree extends ElementsAmtarsMod.ModElement {
 			if (meta >= 8) {
 				return null;
 			}
-			return new ItemStack(Items.field_151055_y, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151055_y, 1).func_77973_b();
 		}
 
 		/**
@@ -143,7 +143,7 @@ public class BlockSmallTree extends ElementsAmtarsMod.ModElement {
 		}
 
 		public ItemStack getPickBlock(MovingObjectPosition target, World world, int x, int y, int z) {
-			return new ItemStack(Item.func_150898_a(this), (int) (1), 0);
+			return new ItemStack(Item.func_150898_a(this), 1, 0);
 		}
 
 		@Override
