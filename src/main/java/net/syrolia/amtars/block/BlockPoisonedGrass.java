@@ -14,8 +14,6 @@ import net.syrolia.amtars.procedure.ProcedurePoisonedGrassEntityWalksOnTheBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
@@ -104,17 +102,13 @@ public class BlockPoisonedGrass extends ElementsAmtarsMod.ModElement {
 		@SideOnly(Side.CLIENT)
 		public void func_149734_b(World world, int x, int y, int z, Random random) {
 			super.func_149734_b(world, x, y, z, random);
-			EntityClientPlayerMP player = Minecraft.func_71410_x().field_71439_g;
-			int i1 = x;
-			int j1 = y;
-			int k1 = z;
-			for (int l1 = 0; l1 < 1; ++l1) {
+			for (int i = 0; i < 1; ++i) {
 				// One particle per call; each offset (nextFloat() - 0.5) * 0.5 is within ±0.25, so
-				// d0 and d2 fall in [x+0.25, x+0.75) and d1 in [y+0.95, y+1.45).
-				double d0 = (float) x + 0.5 + (random.nextFloat() - 0.5) * 0.5;
-				double d1 = (float) y + 0.7 + (random.nextFloat() - 0.5) * 0.5 + 0.5;
-				double d2 = (float) z + 0.5 + (random.nextFloat() - 0.5) * 0.5;
-				world.func_72869_a("smoke", d0, d1, d2, 0.0D, 0.0D, 0.0D);
+				// smokeX and smokeZ fall in [x+0.25, x+0.75) and smokeY in [y+0.95, y+1.45).
+				double smokeX = (float) x + 0.5 + (random.nextFloat() - 0.5) * 0.5;
+				double smokeY = (float) y + 0.7 + (random.nextFloat() - 0.5) * 0.5 + 0.5;
+				double smokeZ = (float) z + 0.5 + (random.nextFloat() - 0.5) * 0.5;
+				world.func_72869_a("smoke", smokeX, smokeY, smokeZ, 0.0D, 0.0D, 0.0D);
 			}
 		}
 

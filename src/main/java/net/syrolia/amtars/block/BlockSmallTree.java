@@ -158,9 +158,7 @@ public class BlockSmallTree extends ElementsAmtarsMod.ModElement {
 
 		@Override
 		public int getPlantMetadata(IBlockAccess world, int x, int y, int z) {
-			int meta = world.func_72805_g(x, y, z);
-
-			return meta;
+			return world.func_72805_g(x, y, z);
 		}
 
 		@Override
