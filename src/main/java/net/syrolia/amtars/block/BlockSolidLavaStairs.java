@@ -22,8 +22,6 @@ public class BlockSolidLavaStairs extends ElementsAmtarsMod.ModElement {
     public static Block block = null;
 
     public BlockSolidLavaStairs(ElementsAmtarsMod instance) {
-        // Each element passes its own number to the base class. The elements in these files use 20
-        // and 22 to 27, none of them twice.
         super(instance, 20);
     }
 

@@ -25,7 +25,6 @@ public class BlockSolidMilkBlock extends ElementsAmtarsMod.ModElement {
     public static Block block = null;
 
     public BlockSolidMilkBlock(ElementsAmtarsMod instance) {
-        // This number must differ from the ones the other elements pass: 20 and 23 to 27.
         super(instance, 22);
     }
 

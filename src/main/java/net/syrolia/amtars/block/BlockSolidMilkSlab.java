@@ -32,7 +32,6 @@ public class BlockSolidMilkSlab extends ElementsAmtarsMod.ModElement {
     public static Block block_slab_double = null;
 
     public BlockSolidMilkSlab(ElementsAmtarsMod instance) {
-        // Own number for this element, distinct from 20, 22, 23 and 25 to 27.
         super(instance, 24);
     }
 

@@ -25,7 +25,6 @@ public class BlockSolidPissBlock extends ElementsAmtarsMod.ModElement {
     public static Block block = null;
 
     public BlockSolidPissBlock(ElementsAmtarsMod instance) {
-        // This number must differ from those of the other elements shown: 20, 22 to 24, 26 and 27.
         super(instance, 25);
     }
 

@@ -32,7 +32,6 @@ public class BlockSolidPissSlab extends ElementsAmtarsMod.ModElement {
     public static Block block_slab_double = null;
 
     public BlockSolidPissSlab(ElementsAmtarsMod instance) {
-        // Own number for this element, distinct from 20 and 22 to 26.
         super(instance, 27);
     }
 

@@ -26,7 +26,6 @@ public class BlockSolidPissStairs extends ElementsAmtarsMod.ModElement {
     public static Block block = null;
 
     public BlockSolidPissStairs(ElementsAmtarsMod instance) {
-        // This number must not match another element's. The ones shown are 20 and 22 to 27.
         super(instance, 26);
     }
 
@@ -41,7 +40,7 @@ public class BlockSolidPissStairs extends ElementsAmtarsMod.ModElement {
     public static class BlockCustom extends BlockStairs {
         public BlockCustom() {
             // The stairs are built on the block given here at meta 0, like the other stairs in
-            // these files.
+            // the mod.
             super(Blocks.field_150348_b, 0);
             func_149663_c("solid_piss_stairs");
             func_149658_d("amtars:pissbricks");
