@@ -42,7 +42,7 @@ public class BlockM4kStone extends ElementsAmtarsMod.ModElement {
 			func_149658_d("amtars:4k_stonetop");
 
 			func_149672_a(Block.field_149769_e);
-			// Unlike the other M4k blocks, this one sets level 0 rather than -1.
+			// Like the M4k bricks, slab and stairs, this one sets level 0 rather than -1.
 			setHarvestLevel("pickaxe", 0);
 			func_149711_c(1.5F);
 			func_149752_b(6.0F);

@@ -17,7 +17,7 @@ import net.minecraft.util.IIcon;
 import net.minecraft.world.World;
 
 /**
- * Registers one block as "m_4k_water"; unlike the other M4k blocks, it sets no harvest tool.
+ * Registers one block as "m_4k_water"; like "m_4k_xor" and "underscore", it sets no harvest tool.
  */
 @ElementsAmtarsMod.ModElement.Tag
 public class BlockM4kWater extends ElementsAmtarsMod.ModElement {
