@@ -250,7 +250,7 @@ public class BlockCwAmen02165 extends ElementsAmtarsMod.ModElement {
 					return itemstack;
 				}
 
-				ItemStack itemstack1 = stacks[index].func_77979_a(count);
+				ItemStack itemstack = stacks[index].func_77979_a(count);
 
 				// A split that leaves zero items clears the slot.
 				if (stacks[index].field_77994_a == 0) {
@@ -258,7 +258,7 @@ public class BlockCwAmen02165 extends ElementsAmtarsMod.ModElement {
 				}
 
 				func_70296_d();
-				return itemstack1;
+				return itemstack;
 			} else {
 				return null;
 			}
@@ -331,13 +331,13 @@ public class BlockCwAmen02165 extends ElementsAmtarsMod.ModElement {
 			NBTTagList nbttaglist = compound.func_150295_c("Items", 10);
 
 			for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
-				NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
+				NBTTagCompound nbttagcompound = nbttaglist.func_150305_b(i);
 				// The & 255 turns the signed byte into 0..255. Indices beyond the array are
 				// skipped, and with an empty array every saved entry is ignored.
-				int slot = nbttagcompound1.func_74771_c("Slot") & 255;
+				int slot = nbttagcompound.func_74771_c("Slot") & 255;
 
 				if (slot >= 0 && slot < this.stacks.length) {
-					this.stacks[slot] = ItemStack.func_77949_a(nbttagcompound1);
+					this.stacks[slot] = ItemStack.func_77949_a(nbttagcompound);
 				}
 			}
 		}
@@ -350,12 +350,12 @@ public class BlockCwAmen02165 extends ElementsAmtarsMod.ModElement {
 
 			for (int i = 0; i < this.stacks.length; ++i) {
 				if (this.stacks[i] != null) {
-					NBTTagCompound nbttagcompound1 = new NBTTagCompound();
+					NBTTagCompound nbttagcompound = new NBTTagCompound();
 					// Slots are stored as a single byte. Reading them back with & 255 restores
 					// indices up to 255.
-					nbttagcompound1.func_74774_a("Slot", (byte) i);
-					this.stacks[i].func_77955_b(nbttagcompound1);
-					nbttaglist.func_74742_a(nbttagcompound1);
+					nbttagcompound.func_74774_a("Slot", (byte) i);
+					this.stacks[i].func_77955_b(nbttagcompound);
+					nbttaglist.func_74742_a(nbttagcompound);
 				}
 			}
 

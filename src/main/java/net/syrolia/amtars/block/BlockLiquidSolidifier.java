@@ -332,12 +332,12 @@ public class BlockLiquidSolidifier extends ElementsAmtarsMod.ModElement {
 			this.stacks = new ItemStack[this.func_70302_i_()];
 			NBTTagList nbttaglist = compound.func_150295_c("Items", 10);
 			for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
-				NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
+				NBTTagCompound nbttagcompound = nbttaglist.func_150305_b(i);
 				// The slot byte is masked to 0..255. Entries outside 0..5 are skipped, and slots
 				// with no entry are left empty.
-				int slot = nbttagcompound1.func_74771_c("Slot") & 255;
+				int slot = nbttagcompound.func_74771_c("Slot") & 255;
 				if (slot >= 0 && slot < this.stacks.length)
-					this.stacks[slot] = ItemStack.func_77949_a(nbttagcompound1);
+					this.stacks[slot] = ItemStack.func_77949_a(nbttagcompound);
 			}
 		}
 		@Override
@@ -347,10 +347,10 @@ public class BlockLiquidSolidifier extends ElementsAmtarsMod.ModElement {
 			for (int i = 0; i < this.stacks.length; ++i) {
 				// Only filled slots are written, each tagged with its slot index.
 				if (this.stacks[i] != null) {
-					NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-					nbttagcompound1.func_74774_a("Slot", (byte) i);
-					this.stacks[i].func_77955_b(nbttagcompound1);
-					nbttaglist.func_74742_a(nbttagcompound1);
+					NBTTagCompound nbttagcompound = new NBTTagCompound();
+					nbttagcompound.func_74774_a("Slot", (byte) i);
+					this.stacks[i].func_77955_b(nbttagcompound);
+					nbttaglist.func_74742_a(nbttagcompound);
 				}
 			}
 			compound.func_74782_a("Items", nbttaglist);
