@@ -50,7 +50,7 @@ public class BlockUndefinedBlock extends ElementsAmtarsMod.ModElement {
 			func_149752_b(2.1474836E09F);
 			func_149715_a(0.0F);
 			func_149713_g(255);
-			// The other blocks pass TabTabBlocks.tab here. Passing null puts this block in no
+			// The other blocks pass a creative tab here. Passing null puts this block in no
 			// creative tab.
 			func_149647_a(null);
 			func_149722_s();
