@@ -37,6 +37,7 @@ import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.common.util.ForgeDirection;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 @ElementsAmtarsMod.ModElement.Tag
 public class BlockAM extends ElementsAmtarsMod.ModElement {
@@ -120,12 +121,12 @@ public class BlockAM extends ElementsAmtarsMod.ModElement {
 			// Yaw is turned into a quarter-turn index; the & 3 wraps negative and past-360 angles
 			// into 0..3. For example, yaw 90 gives floor(1 + 0.5) = 1, and yaw -90 gives floor(-1
 			// + 0.5) = -1, which & 3 turns into 3.
-			int l = MathHelper.func_76128_c(entity.field_70177_z * 4F / 360F + 0.5D) & 3;
+			int quarter = MathHelper.func_76128_c(entity.field_70177_z * 4F / 360F + 0.5D) & 3;
 			// Index 0, 1, 2, 3 maps to ForgeDirection 3, 4, 2, 5. After the opposite is taken
 			// below, the stored metadata is 2, 5, 3, 4.
-			int i1 = l == 0 ? 3 : (l == 1 ? 4 : (l == 2 ? 2 : 5));
+			int direction = quarter == 0 ? 3 : (quarter == 1 ? 4 : (quarter == 2 ? 2 : 5));
 			// metadata stores the opposite of the facing the placer looks toward
-			int meta = ForgeDirection.getOrientation(i1).getOpposite().ordinal();
+			int meta = ForgeDirection.getOrientation(direction).getOpposite().ordinal();
 			world.func_72921_c(x, y, z, meta, 2);
 		}
 
@@ -199,8 +200,8 @@ public class BlockAM extends ElementsAmtarsMod.ModElement {
 
 		@Override
 		public void func_77624_a(ItemStack itemstack, EntityPlayer entity, List list,
-				boolean par4) {
-			super.func_77624_a(itemstack, entity, list, par4);
+				boolean flag) {
+			super.func_77624_a(itemstack, entity, list, flag);
 			list.add("He has been sealed away in a miniature version of his hateful monolith for eternity.");
 		}
 	}
@@ -231,7 +232,7 @@ public class BlockAM extends ElementsAmtarsMod.ModElement {
 				// Without an icon for this damage value nothing is drawn.
 				if (iicon == null)
 					return;
-				GL11.glEnable(32826);
+				GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 				ItemRenderer.func_78439_a(Tessellator.field_78398_a, iicon.func_94212_f(),
 
 						iicon.func_94206_g(), iicon.func_94209_e(),

@@ -137,25 +137,25 @@ public class BlockLiquidSolidifier extends ElementsAmtarsMod.ModElement {
 					{
 						// Each slot's items spawn at a random point 0.1–0.9 into the block, so
 						// they appear inside its bounds.
-						float f = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
-						float f1 = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
-						float f2 = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
+						float dx = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
+						float dy = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
+						float dz = world.field_73012_v.nextFloat() * 0.8F + 0.1F;
 
 						while (itemstack.field_77994_a > 0)
 						{
 							// Items drop in piles of 10–30, capped at what is left. For example,
 							// 64 items might fall as 25, 30 and 9. The loop leaves the slot's
 							// stack at size 0.
-							int j1 = world.field_73012_v.nextInt(21) + 10;
+							int count = world.field_73012_v.nextInt(21) + 10;
 
-							if (j1 > itemstack.field_77994_a)
+							if (count > itemstack.field_77994_a)
 							{
-								j1 = itemstack.field_77994_a;
+								count = itemstack.field_77994_a;
 							}
 
-							itemstack.field_77994_a -= j1;
+							itemstack.field_77994_a -= count;
 
-							EntityItem entityitem = new EntityItem(world, (double) ((float) x + f), (double) ((float) y + f1), (double) ((float) z + f2), new ItemStack(itemstack.func_77973_b(), j1, itemstack.func_77960_j()));
+							EntityItem entityitem = new EntityItem(world, x + dx, y + dy, z + dz, new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
 
 							if (itemstack.func_77942_o())
 							{
@@ -164,11 +164,11 @@ public class BlockLiquidSolidifier extends ElementsAmtarsMod.ModElement {
 								entityitem.func_92059_d().func_77982_d((NBTTagCompound) itemstack.func_77978_p().func_74737_b());
 							}
 
-							float f3 = 0.05F;
-							entityitem.field_70159_w = (double) ((float) world.field_73012_v.nextGaussian() * f3);
+							float spread = 0.05F;
+							entityitem.field_70159_w = (float) world.field_73012_v.nextGaussian() * spread;
 							// Small random spread, with a 0.2 upward push on each pile.
-							entityitem.field_70181_x = (double) ((float) world.field_73012_v.nextGaussian() * f3 + 0.2F);
-							entityitem.field_70179_y = (double) ((float) world.field_73012_v.nextGaussian() * f3);
+							entityitem.field_70181_x = (float) world.field_73012_v.nextGaussian() * spread + 0.2F;
+							entityitem.field_70179_y = (float) world.field_73012_v.nextGaussian() * spread;
 							world.func_72838_d(entityitem);
 						}
 					}
@@ -320,7 +320,7 @@ public class BlockLiquidSolidifier extends ElementsAmtarsMod.ModElement {
 		public boolean func_70300_a(EntityPlayer player) {
 			// The tile entity must still be the one at its position, and the player within 8
 			// blocks of the block centre (squared distance 64).
-			return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) == this && player.func_70092_e((double) field_145851_c + 0.5D, (double) field_145848_d + 0.5D, (double) field_145849_e + 0.5D) <= 64D;
+			return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) == this && player.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) <= 64D;
 		}
 		@Override
 		public boolean func_94041_b(int index, ItemStack stack) {
@@ -332,12 +332,12 @@ public class BlockLiquidSolidifier extends ElementsAmtarsMod.ModElement {
 			this.stacks = new ItemStack[this.func_70302_i_()];
 			NBTTagList nbttaglist = compound.func_150295_c("Items", 10);
 			for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
-				NBTTagCompound nbttagcompound1 = nbttaglist.func_150305_b(i);
+				NBTTagCompound nbttagcompound = nbttaglist.func_150305_b(i);
 				// The slot byte is masked to 0..255. Entries outside 0..5 are skipped, and slots
 				// with no entry are left empty.
-				int j = nbttagcompound1.func_74771_c("Slot") & 255;
-				if (j >= 0 && j < this.stacks.length)
-					this.stacks[j] = ItemStack.func_77949_a(nbttagcompound1);
+				int slot = nbttagcompound.func_74771_c("Slot") & 255;
+				if (slot >= 0 && slot < this.stacks.length)
+					this.stacks[slot] = ItemStack.func_77949_a(nbttagcompound);
 			}
 		}
 		@Override
@@ -347,10 +347,10 @@ public class BlockLiquidSolidifier extends ElementsAmtarsMod.ModElement {
 			for (int i = 0; i < this.stacks.length; ++i) {
 				// Only filled slots are written, each tagged with its slot index.
 				if (this.stacks[i] != null) {
-					NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-					nbttagcompound1.func_74774_a("Slot", (byte) i);
-					this.stacks[i].func_77955_b(nbttagcompound1);
-					nbttaglist.func_74742_a(nbttagcompound1);
+					NBTTagCompound nbttagcompound = new NBTTagCompound();
+					nbttagcompound.func_74774_a("Slot", (byte) i);
+					this.stacks[i].func_77955_b(nbttagcompound);
+					nbttaglist.func_74742_a(nbttagcompound);
 				}
 			}
 			compound.func_74782_a("Items", nbttaglist);

@@ -55,15 +55,15 @@ public class BlockM4kGrassBlock extends ElementsAmtarsMod.ModElement {
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)
-		public void func_149651_a(IIconRegister blockIcon) {
+		public void func_149651_a(IIconRegister iconRegister) {
 			// Index 0 gets the dirt texture, index 1 the grass top, and indices 2 to 5 share the
 			// side texture.
-			faceIcons[0] = blockIcon.func_94245_a("amtars:4k_dirttop");
-			faceIcons[1] = blockIcon.func_94245_a("amtars:4k_grasstop");
-			faceIcons[2] = blockIcon.func_94245_a("amtars:4k_grassside");
-			faceIcons[3] = blockIcon.func_94245_a("amtars:4k_grassside");
-			faceIcons[4] = blockIcon.func_94245_a("amtars:4k_grassside");
-			faceIcons[5] = blockIcon.func_94245_a("amtars:4k_grassside");
+			faceIcons[0] = iconRegister.func_94245_a("amtars:4k_dirttop");
+			faceIcons[1] = iconRegister.func_94245_a("amtars:4k_grasstop");
+			faceIcons[2] = iconRegister.func_94245_a("amtars:4k_grassside");
+			faceIcons[3] = iconRegister.func_94245_a("amtars:4k_grassside");
+			faceIcons[4] = iconRegister.func_94245_a("amtars:4k_grassside");
+			faceIcons[5] = iconRegister.func_94245_a("amtars:4k_grassside");
 		}
 
 		@Override
@@ -72,7 +72,7 @@ public class BlockM4kGrassBlock extends ElementsAmtarsMod.ModElement {
 			return faceIcons[side];
 		}
 
-		public MapColor func_149728_f(int blockState) {
+		public MapColor func_149728_f(int meta) {
 			return MapColor.field_151664_l;
 		}
 
@@ -82,10 +82,10 @@ public class BlockM4kGrassBlock extends ElementsAmtarsMod.ModElement {
 			return true;
 		}
 
-		public Item func_149650_a(int tagnumber, Random random, int fortune) {
+		public Item func_149650_a(int meta, Random random, int fortune) {
 			// Returns the item of BlockM4kDirt.block rather than this block, reading that field at
 			// call time.
-			return new ItemStack(BlockM4kDirt.block, (int) (1)).func_77973_b();
+			return new ItemStack(BlockM4kDirt.block, 1).func_77973_b();
 		}
 
 		public int func_149679_a(int fortune, Random random) {
@@ -93,7 +93,7 @@ public class BlockM4kGrassBlock extends ElementsAmtarsMod.ModElement {
 			return 1;
 		}
 
-		public int func_149692_a(int blockstate) {
+		public int func_149692_a(int meta) {
 			return -1;
 		}
 	}

@@ -60,15 +60,15 @@ public class BlockM4kLeaves extends ElementsAmtarsMod.ModElement {
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)
-		public void func_149651_a(IIconRegister blockIcon) {
+		public void func_149651_a(IIconRegister iconRegister) {
 			// Top and bottom share the leaves-top texture, and the four sides share the
 			// leaves-side texture.
-			faceIcons[0] = blockIcon.func_94245_a("amtars:4k_leavestop");
-			faceIcons[1] = blockIcon.func_94245_a("amtars:4k_leavestop");
-			faceIcons[2] = blockIcon.func_94245_a("amtars:4k_leavesside");
-			faceIcons[3] = blockIcon.func_94245_a("amtars:4k_leavesside");
-			faceIcons[4] = blockIcon.func_94245_a("amtars:4k_leavesside");
-			faceIcons[5] = blockIcon.func_94245_a("amtars:4k_leavesside");
+			faceIcons[0] = iconRegister.func_94245_a("amtars:4k_leavestop");
+			faceIcons[1] = iconRegister.func_94245_a("amtars:4k_leavestop");
+			faceIcons[2] = iconRegister.func_94245_a("amtars:4k_leavesside");
+			faceIcons[3] = iconRegister.func_94245_a("amtars:4k_leavesside");
+			faceIcons[4] = iconRegister.func_94245_a("amtars:4k_leavesside");
+			faceIcons[5] = iconRegister.func_94245_a("amtars:4k_leavesside");
 		}
 
 		@Override
@@ -77,11 +77,11 @@ public class BlockM4kLeaves extends ElementsAmtarsMod.ModElement {
 			return faceIcons[side];
 		}
 
-		public MapColor func_149728_f(int blockState) {
+		public MapColor func_149728_f(int meta) {
 			return MapColor.field_151664_l;
 		}
 
-		public Item func_149650_a(int tagnumber, Random random, int fortune) {
+		public Item func_149650_a(int meta, Random random, int fortune) {
 			// Returns this block's own item, unlike the grass and stone blocks, which return
 			// another block's item.
 			return Item.func_150898_a(this);

@@ -42,7 +42,7 @@ public class BlockM4kStone extends ElementsAmtarsMod.ModElement {
 			func_149658_d("amtars:4k_stonetop");
 
 			func_149672_a(Block.field_149769_e);
-			// Unlike the other M4k blocks, this one sets level 0 rather than -1.
+			// Like the M4k bricks, slab and stairs, this one sets level 0 rather than -1.
 			setHarvestLevel("pickaxe", 0);
 			func_149711_c(1.5F);
 			func_149752_b(6.0F);
@@ -54,15 +54,15 @@ public class BlockM4kStone extends ElementsAmtarsMod.ModElement {
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)
-		public void func_149651_a(IIconRegister blockIcon) {
+		public void func_149651_a(IIconRegister iconRegister) {
 			// Top and bottom share the stone-top texture, and the four sides share the stone-side
 			// texture.
-			faceIcons[0] = blockIcon.func_94245_a("amtars:4k_stonetop");
-			faceIcons[1] = blockIcon.func_94245_a("amtars:4k_stonetop");
-			faceIcons[2] = blockIcon.func_94245_a("amtars:4k_stoneside");
-			faceIcons[3] = blockIcon.func_94245_a("amtars:4k_stoneside");
-			faceIcons[4] = blockIcon.func_94245_a("amtars:4k_stoneside");
-			faceIcons[5] = blockIcon.func_94245_a("amtars:4k_stoneside");
+			faceIcons[0] = iconRegister.func_94245_a("amtars:4k_stonetop");
+			faceIcons[1] = iconRegister.func_94245_a("amtars:4k_stonetop");
+			faceIcons[2] = iconRegister.func_94245_a("amtars:4k_stoneside");
+			faceIcons[3] = iconRegister.func_94245_a("amtars:4k_stoneside");
+			faceIcons[4] = iconRegister.func_94245_a("amtars:4k_stoneside");
+			faceIcons[5] = iconRegister.func_94245_a("amtars:4k_stoneside");
 		}
 
 		@Override
@@ -71,13 +71,13 @@ public class BlockM4kStone extends ElementsAmtarsMod.ModElement {
 			return faceIcons[side];
 		}
 
-		public MapColor func_149728_f(int blockState) {
+		public MapColor func_149728_f(int meta) {
 			return MapColor.field_151664_l;
 		}
 
-		public Item func_149650_a(int tagnumber, Random random, int fortune) {
+		public Item func_149650_a(int meta, Random random, int fortune) {
 			// Returns the item of Blocks.field_150347_e, not this block's own item.
-			return new ItemStack(Blocks.field_150347_e, (int) (1)).func_77973_b();
+			return new ItemStack(Blocks.field_150347_e, 1).func_77973_b();
 		}
 
 		public int func_149679_a(int fortune, Random random) {
@@ -85,7 +85,7 @@ public class BlockM4kStone extends ElementsAmtarsMod.ModElement {
 			return 1;
 		}
 
-		public int func_149692_a(int blockstate) {
+		public int func_149692_a(int meta) {
 			return -1;
 		}
 	}

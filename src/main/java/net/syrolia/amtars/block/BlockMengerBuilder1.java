@@ -68,14 +68,14 @@ public class BlockMengerBuilder1 extends ElementsAmtarsMod.ModElement {
 		public IIcon[] faceIcons = new IIcon[6];
 
 		@SideOnly(Side.CLIENT)
-		public void func_149651_a(IIconRegister blockIcon) {
+		public void func_149651_a(IIconRegister iconRegister) {
 			// All six faces use the same texture.
-			faceIcons[0] = blockIcon.func_94245_a("amtars:menger1");
-			faceIcons[1] = blockIcon.func_94245_a("amtars:menger1");
-			faceIcons[2] = blockIcon.func_94245_a("amtars:menger1");
-			faceIcons[3] = blockIcon.func_94245_a("amtars:menger1");
-			faceIcons[4] = blockIcon.func_94245_a("amtars:menger1");
-			faceIcons[5] = blockIcon.func_94245_a("amtars:menger1");
+			faceIcons[0] = iconRegister.func_94245_a("amtars:menger1");
+			faceIcons[1] = iconRegister.func_94245_a("amtars:menger1");
+			faceIcons[2] = iconRegister.func_94245_a("amtars:menger1");
+			faceIcons[3] = iconRegister.func_94245_a("amtars:menger1");
+			faceIcons[4] = iconRegister.func_94245_a("amtars:menger1");
+			faceIcons[5] = iconRegister.func_94245_a("amtars:menger1");
 		}
 
 		@Override
@@ -83,7 +83,7 @@ public class BlockMengerBuilder1 extends ElementsAmtarsMod.ModElement {
 			return faceIcons[side];
 		}
 
-		public MapColor func_149728_f(int blockState) {
+		public MapColor func_149728_f(int meta) {
 			return MapColor.field_151664_l;
 		}
 
@@ -119,8 +119,8 @@ public static class ItemBlockCustom extends ItemBlock {
    super(block);
   }
   @Override
-  public void func_77624_a(ItemStack itemstack, EntityPlayer entity, List list, boolean par4) {
-  super.func_77624_a(itemstack, entity, list, par4);
+  public void func_77624_a(ItemStack itemstack, EntityPlayer entity, List list, boolean flag) {
+  super.func_77624_a(itemstack, entity, list, flag);
   // The tooltip text is fixed here, so any change to the procedure's behaviour needs these lines
   // updated to match.
   list.add("When right-clicked, builds a Menger sponge southeast (positive X/Z).");

@@ -254,7 +254,7 @@ public class BlockPongBall extends ElementsAmtarsMod.ModElement {
 		@Override
 		public boolean func_70300_a(EntityPlayer player) {
 			return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) != this ? false
-					: player.func_70092_e((double) this.field_145851_c + 0.5D, (double) this.field_145848_d + 0.5D, (double) this.field_145849_e + 0.5D) <= 64.0D;
+					: player.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) <= 64.0D;
 		}
 
 		public void func_70295_k_() {
@@ -277,9 +277,9 @@ public class BlockPongBall extends ElementsAmtarsMod.ModElement {
 			NBTTagList nbttaglist = compound.func_150295_c("Items", 10);
 			for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
 				NBTTagCompound nbttagcompound = nbttaglist.func_150305_b(i);
-				int j = nbttagcompound.func_74771_c("Slot") & 255;
-				if (j >= 0 && j < this.stacks.length) {
-					this.stacks[j] = ItemStack.func_77949_a(nbttagcompound);
+				int slot = nbttagcompound.func_74771_c("Slot") & 255;
+				if (slot >= 0 && slot < this.stacks.length) {
+					this.stacks[slot] = ItemStack.func_77949_a(nbttagcompound);
 				}
 			}
 		}
