@@ -102,33 +102,33 @@ public class ProcedureDetanglerProcess extends ElementsAmtarsMod.ModElement {
 			}
 		}.compare((entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_70694_bm() != null
 				? ((EntityLivingBase) entity).func_70694_bm()
-				: new ItemStack(Blocks.field_150350_a, (int) (0))), new ItemStack(ItemDetangler.block, (int) (1)))) {
+				: new ItemStack(Blocks.field_150350_a, 0)), new ItemStack(ItemDetangler.block, 1))) {
 			// This check uses the sum of func_77960_j and amount. If the sum is greater than
 			// func_77958_k, the stack count drops by one and func_77960_j is left as it is.
 			// Example: 60 + 5 > 64 takes this branch, while 60 + 4 does not.
 			if (((entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_70694_bm() != null
 					? ((EntityLivingBase) entity).func_70694_bm()
-					: new ItemStack(Blocks.field_150350_a, (int) (0))) == null ? 0
+					: new ItemStack(Blocks.field_150350_a, 0)) == null ? 0
 							: (entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_70694_bm() != null
 									? ((EntityLivingBase) entity).func_70694_bm()
-									: new ItemStack(Blocks.field_150350_a, (int) (0))).func_77960_j())
+									: new ItemStack(Blocks.field_150350_a, 0)).func_77960_j())
 					+ amount > ((entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_70694_bm() != null
 							? ((EntityLivingBase) entity).func_70694_bm()
-							: new ItemStack(Blocks.field_150350_a, (int) (0))) != null
+							: new ItemStack(Blocks.field_150350_a, 0)) != null
 									&& (entity instanceof EntityLivingBase
 											&& ((EntityLivingBase) entity).func_70694_bm() != null
 													? ((EntityLivingBase) entity).func_70694_bm()
-													: new ItemStack(Blocks.field_150350_a, (int) (0))).func_77973_b() != null
+													: new ItemStack(Blocks.field_150350_a, 0)).func_77973_b() != null
 															? (entity instanceof EntityLivingBase
 																	&& ((EntityLivingBase) entity).func_70694_bm() != null
 																			? ((EntityLivingBase) entity).func_70694_bm()
 																			: new ItemStack(Blocks.field_150350_a,
-																					(int) (0))).func_77958_k()
+																					0)).func_77958_k()
 															: 0)) {
 				{
 					ItemStack _ist = (entity instanceof EntityLivingBase
 							&& ((EntityLivingBase) entity).func_70694_bm() != null ? ((EntityLivingBase) entity).func_70694_bm()
-									: new ItemStack(Blocks.field_150350_a, (int) (0)));
+									: new ItemStack(Blocks.field_150350_a, 0));
 					if (_ist != null)
 						_ist.field_77994_a--;
 				}
@@ -136,7 +136,7 @@ public class ProcedureDetanglerProcess extends ElementsAmtarsMod.ModElement {
 				{
 					ItemStack _ist = (entity instanceof EntityLivingBase
 							&& ((EntityLivingBase) entity).func_70694_bm() != null ? ((EntityLivingBase) entity).func_70694_bm()
-									: new ItemStack(Blocks.field_150350_a, (int) (0)));
+									: new ItemStack(Blocks.field_150350_a, 0));
 					// In this branch func_96631_a decides with amount and a new Random. Only when
 					// it returns true is the count reduced by one and the value reset to 0 through
 					// func_77964_b.
@@ -149,7 +149,7 @@ public class ProcedureDetanglerProcess extends ElementsAmtarsMod.ModElement {
 			// The sound is placed at the floored block position of the hurt entity.
 			// "amtars:detangle" is passed with two values of 1.
 			world.func_72908_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), "amtars:detangle",
-					(float) 1, (float) 1);
+					1, 1);
 			// Cancelling is skipped when "event" is absent, is not an FML Event, or is not
 			// cancelable. Otherwise the event is cancelled after the item change.
 			if (dependencies.get("event") != null) {
@@ -165,21 +165,21 @@ public class ProcedureDetanglerProcess extends ElementsAmtarsMod.ModElement {
 			public boolean compare(ItemStack a, ItemStack b) {
 				return a == null ? b == null : b != null && a.func_77973_b() == b.func_77973_b();
 			}
-		}.compare(new ItemStack(Blocks.field_150350_a, (int) (0)), new ItemStack(ItemDetangler.block, (int) (1)))) {
-			if (((new ItemStack(Blocks.field_150350_a, (int) (0)) == null ? 0
-					: new ItemStack(Blocks.field_150350_a, (int) (0)).func_77960_j())
-					+ amount > (new ItemStack(Blocks.field_150350_a, (int) (0)) != null
-							&& new ItemStack(Blocks.field_150350_a, (int) (0)).func_77973_b() != null
-									? new ItemStack(Blocks.field_150350_a, (int) (0)).func_77958_k()
+		}.compare(new ItemStack(Blocks.field_150350_a, 0), new ItemStack(ItemDetangler.block, 1))) {
+			if (((new ItemStack(Blocks.field_150350_a, 0) == null ? 0
+					: new ItemStack(Blocks.field_150350_a, 0).func_77960_j())
+					+ amount > (new ItemStack(Blocks.field_150350_a, 0) != null
+							&& new ItemStack(Blocks.field_150350_a, 0).func_77973_b() != null
+									? new ItemStack(Blocks.field_150350_a, 0).func_77958_k()
 									: 0))) {
 				{
-					ItemStack _ist = new ItemStack(Blocks.field_150350_a, (int) (0));
+					ItemStack _ist = new ItemStack(Blocks.field_150350_a, 0);
 					if (_ist != null)
 						_ist.field_77994_a--;
 				}
 			} else {
 				{
-					ItemStack _ist = new ItemStack(Blocks.field_150350_a, (int) (0));
+					ItemStack _ist = new ItemStack(Blocks.field_150350_a, 0);
 					if (_ist != null && _ist.func_77973_b() != null && _ist.func_96631_a(amount, new Random())) {
 						_ist.field_77994_a--;
 						_ist.func_77964_b(0);
@@ -187,7 +187,7 @@ public class ProcedureDetanglerProcess extends ElementsAmtarsMod.ModElement {
 				}
 			}
 			world.func_72908_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), "amtars:detangle",
-					(float) 1, (float) 1);
+					1, 1);
 			if (dependencies.get("event") != null) {
 				Object _obj = dependencies.get("event");
 				if (_obj instanceof cpw.mods.fml.common.eventhandler.Event) {

@@ -60,12 +60,12 @@ public class ProcedureLiquidSolidifierOnBlockRightClicked extends ElementsAmtars
 			}
 		}.compare((entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_70694_bm() != null
 				? ((EntityLivingBase) entity).func_70694_bm()
-				: new ItemStack(Blocks.field_150350_a, (int) (0))), new ItemStack(Items.field_151117_aB, (int) (1)))) {
+				: new ItemStack(Blocks.field_150350_a, 0)), new ItemStack(Items.field_151117_aB, 1))) {
 			if ((!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).field_71075_bZ.field_75098_d)
 					&& entity instanceof EntityLivingBase) {
-				ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
-				_setstack.field_77994_a = (int) (1);
-				((EntityLivingBase) entity).func_70062_b((int) 0, _setstack);
+				ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
+				_setstack.field_77994_a = 1;
+				((EntityLivingBase) entity).func_70062_b(0, _setstack);
 			}
 			// isMilk is set whenever the held item matches, whatever kind of entity holds it.
 			isMilk = true;
@@ -73,11 +73,11 @@ public class ProcedureLiquidSolidifierOnBlockRightClicked extends ElementsAmtars
 			public boolean compare(ItemStack a, ItemStack b) {
 				return a == null ? b == null : b != null && a.func_77973_b() == b.func_77973_b();
 			}
-		}.compare(new ItemStack(Blocks.field_150350_a, (int) (0)), new ItemStack(Items.field_151117_aB, (int) (1)))) {
+		}.compare(new ItemStack(Blocks.field_150350_a, 0), new ItemStack(Items.field_151117_aB, 1))) {
 			if ((!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).field_71075_bZ.field_75098_d)
 					&& entity instanceof EntityLivingBase) {
-				ItemStack _setstack = new ItemStack(Items.field_151133_ar, (int) (1));
-				_setstack.field_77994_a = (int) (1);
+				ItemStack _setstack = new ItemStack(Items.field_151133_ar, 1);
+				_setstack.field_77994_a = 1;
 			}
 			isMilk = true;
 		} else {
@@ -101,10 +101,10 @@ public class ProcedureLiquidSolidifierOnBlockRightClicked extends ElementsAmtars
 						if (stack != null)
 							return stack;
 					}
-					return new ItemStack(Blocks.field_150350_a, (int) (0));
+					return new ItemStack(Blocks.field_150350_a, 0);
 				}
 			}.getItemStack((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), (int) (slot)),
-					new ItemStack(ItemSolidMilk.block, (int) (1))))
+					new ItemStack(ItemSolidMilk.block, 1)))
 					&& !(new Object() {
 						public boolean compare(ItemStack a, ItemStack b) {
 							return a == null ? b == null : b != null && a.func_77973_b() == b.func_77973_b();
@@ -117,10 +117,10 @@ public class ProcedureLiquidSolidifierOnBlockRightClicked extends ElementsAmtars
 								if (stack != null)
 									return stack;
 							}
-							return new ItemStack(Blocks.field_150350_a, (int) (0));
+							return new ItemStack(Blocks.field_150350_a, 0);
 						}
 					}.getItemStack((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), (int) (slot)),
-							new ItemStack(Blocks.field_150350_a, (int) (1)))) || (new Object() {
+							new ItemStack(Blocks.field_150350_a, 1))) || (new Object() {
 								public int getAmount(int x, int y, int z, int sltid) {
 									TileEntity inv = world.func_147438_o(x, y, z);
 									if (inv instanceof IInventory) {
@@ -147,11 +147,11 @@ public class ProcedureLiquidSolidifierOnBlockRightClicked extends ElementsAmtars
 				{
 					TileEntity inv = world.func_147438_o((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 					if (inv != null && inv instanceof IInventory) {
-						ItemStack _setstack = new ItemStack(ItemSolidMilk.block, (int) (1));
+						ItemStack _setstack = new ItemStack(ItemSolidMilk.block, 1);
 						// The slot receives a new stack sized one more than its current count. An
 						// empty slot goes to 1 and a slot holding 10 goes to 11. Only item and
 						// count carry over from the old stack.
-						_setstack.field_77994_a = (int) (new Object() {
+						_setstack.field_77994_a = new Object() {
 							public int getAmount(int x, int y, int z, int sltid) {
 								TileEntity inv = world.func_147438_o(x, y, z);
 								if (inv instanceof IInventory) {
@@ -161,7 +161,7 @@ public class ProcedureLiquidSolidifierOnBlockRightClicked extends ElementsAmtars
 								}
 								return 0;
 							}
-						}.getAmount((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), (int) (slot)) + 1);
+						}.getAmount((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), (int) (slot)) + 1;
 						((IInventory) inv).func_70299_a((int) (slot),
 								(_setstack.func_77973_b() != null ? _setstack : null));
 					}

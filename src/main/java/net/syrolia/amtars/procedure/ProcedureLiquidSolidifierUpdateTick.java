@@ -48,9 +48,9 @@ public class ProcedureLiquidSolidifierUpdateTick extends ElementsAmtarsMod.ModEl
 		ItemStack solid = null;
 		Block above = world.func_147439_a(x, y + 1, z);
 		if (above == Blocks.field_150355_j || above == Blocks.field_150358_i) {
-			solid = new ItemStack(ItemSolidWater.block, (int) (1));
+			solid = new ItemStack(ItemSolidWater.block, 1);
 		} else if (above == Blocks.field_150353_l || above == Blocks.field_150356_k) {
-			solid = new ItemStack(ItemSolidLava.block, (int) (1));
+			solid = new ItemStack(ItemSolidLava.block, 1);
 		}
 		TileEntity inv = world.func_147438_o(x, y, z);
 		if (solid == null || !(inv instanceof IInventory))

@@ -53,7 +53,7 @@ public class ProcedureM4kCommandExecuted extends ElementsAmtarsMod.ModElement {
 						}
 						// Adding 0.5 centres the entity on the spawn block, and it is placed one
 						// block above spawn y. Pitch is set to 0 and the given yaw is kept.
-						entity.func_70012_b(x + 0.5d, (double) (spawn.field_71572_b + 1), z + 0.5d, yawrotation,
+						entity.func_70012_b(x + 0.5d, spawn.field_71572_b + 1, z + 0.5d, yawrotation,
 								0.0f);
 						entity.field_70179_y = 0.0F;
 						entity.field_70181_x = 0.0F;

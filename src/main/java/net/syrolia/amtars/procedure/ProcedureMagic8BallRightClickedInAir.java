@@ -40,7 +40,7 @@ public class ProcedureMagic8BallRightClickedInAir extends ElementsAmtarsMod.ModE
 				return s1 == null ? s2 == null : s2 != null && s1.func_77973_b() == s2.func_77973_b();
 			}
 		}.compare(
-				(entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_70694_bm() != null) ? ((EntityLivingBase) entity).func_70694_bm() : new ItemStack(Blocks.field_150350_a, (int) (0)),
+				(entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_70694_bm() != null) ? ((EntityLivingBase) entity).func_70694_bm() : new ItemStack(Blocks.field_150350_a, 0),
 				itemstack))) {
 			// Math.random() is in [0, 1), so this is 0, 1 or 2 with about equal odds; for example
 			// 0.7 * 3 = 2.1 floors to 2, the last branch.

@@ -65,7 +65,7 @@ public class ProcedureMengerBuilder1Build extends ElementsAmtarsMod.ModElement {
 		if ((ProcedureMengerBuildProcessCooldown.executeProcedure(ImmutableMap.of("entity", entity)))) {
 			N = 1;
 			// N = 3^1 = 3 cells per side, 27 cells in all.
-			for (index0 = 0; index0 < (int) (1); index0++) {
+			for (index0 = 0; index0 < 1; index0++) {
 				N = (N * 3);
 			}
 			x_ = 0;
@@ -81,7 +81,7 @@ public class ProcedureMengerBuilder1Build extends ElementsAmtarsMod.ModElement {
 						// One pass per base-3 digit. A cell is hollow when two or more coordinates
 						// have digit 1 at that level. For example (1, 1, 0) is hollow, while (1,
 						// 0, 0) stays solid.
-						for (index4 = 0; index4 < (int) (1); index4++) {
+						for (index4 = 0; index4 < 1; index4++) {
 							middle_count = 0;
 							if (((tx % 3) == 1)) {
 								middle_count = (middle_count + 1);
@@ -103,9 +103,9 @@ public class ProcedureMengerBuilder1Build extends ElementsAmtarsMod.ModElement {
 							tz = Math.floor((tz / 3));
 						}
 						if (solid) {
-							world.func_147465_d((int) (Math.floor((x + x_))), (int) (Math.floor((y + y_))), (int) (Math.floor((z + z_))), Blocks.field_150360_v, (int) (0), 3);
+							world.func_147465_d((int) (Math.floor((x + x_))), (int) (Math.floor((y + y_))), (int) (Math.floor((z + z_))), Blocks.field_150360_v, 0, 3);
 						} else {
-							world.func_147465_d((int) (Math.floor((x + x_))), (int) (Math.floor((y + y_))), (int) (Math.floor((z + z_))), Blocks.field_150350_a, (int) (0), 3);
+							world.func_147465_d((int) (Math.floor((x + x_))), (int) (Math.floor((y + y_))), (int) (Math.floor((z + z_))), Blocks.field_150350_a, 0, 3);
 						}
 						z_ = (z_ + 1);
 					}
@@ -114,7 +114,7 @@ public class ProcedureMengerBuilder1Build extends ElementsAmtarsMod.ModElement {
 				x_ = (x_ + 1);
 			}
 			// The name and numbers are passed at the corner (x, y, z), not the cube centre.
-			world.func_72908_a((int) (Math.floor(x)), (int) (Math.floor(y)), (int) (Math.floor(z)), ("amtars:menger1"), (float) (2), (float) (1));
+			world.func_72908_a((int) (Math.floor(x)), (int) (Math.floor(y)), (int) (Math.floor(z)), ("amtars:menger1"), 2, 1);
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);

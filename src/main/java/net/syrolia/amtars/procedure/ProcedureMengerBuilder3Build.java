@@ -65,7 +65,7 @@ public class ProcedureMengerBuilder3Build extends ElementsAmtarsMod.ModElement {
 		if ((ProcedureMengerBuildProcessCooldown.executeProcedure(ImmutableMap.of("entity", entity)))) {
 			N = 1;
 			// N = 3^3 = 27 cells per side, 19683 cells in all.
-			for (index0 = 0; index0 < (int) (3); index0++) {
+			for (index0 = 0; index0 < 3; index0++) {
 				N = (N * 3);
 			}
 			x_ = 0;
@@ -80,7 +80,7 @@ public class ProcedureMengerBuilder3Build extends ElementsAmtarsMod.ModElement {
 						solid = true;
 						// Three passes, one per base-3 digit. (9, 12, 0) finds 0 middles, then 1
 						// at (3, 4, 0), then 2 at (1, 1, 0), so the cell is hollow.
-						for (index4 = 0; index4 < (int) (3); index4++) {
+						for (index4 = 0; index4 < 3; index4++) {
 							middle_count = 0;
 							if (((tx % 3) == 1)) {
 								middle_count = (middle_count + 1);
@@ -102,9 +102,9 @@ public class ProcedureMengerBuilder3Build extends ElementsAmtarsMod.ModElement {
 							tz = Math.floor((tz / 3));
 						}
 						if (solid) {
-							world.func_147465_d((int) (Math.floor((x + x_))), (int) (Math.floor((y + y_))), (int) (Math.floor((z + z_))), Blocks.field_150360_v, (int) (0), 3);
+							world.func_147465_d((int) (Math.floor((x + x_))), (int) (Math.floor((y + y_))), (int) (Math.floor((z + z_))), Blocks.field_150360_v, 0, 3);
 						} else {
-							world.func_147465_d((int) (Math.floor((x + x_))), (int) (Math.floor((y + y_))), (int) (Math.floor((z + z_))), Blocks.field_150350_a, (int) (0), 3);
+							world.func_147465_d((int) (Math.floor((x + x_))), (int) (Math.floor((y + y_))), (int) (Math.floor((z + z_))), Blocks.field_150350_a, 0, 3);
 						}
 						z_ = (z_ + 1);
 					}
@@ -113,7 +113,7 @@ public class ProcedureMengerBuilder3Build extends ElementsAmtarsMod.ModElement {
 				x_ = (x_ + 1);
 			}
 			// The name and numbers are passed at the corner (x, y, z), not the cube centre.
-			world.func_72908_a((int) (Math.floor(x)), (int) (Math.floor(y)), (int) (Math.floor(z)), ("amtars:menger3"), (float) (8), (float) (1));
+			world.func_72908_a((int) (Math.floor(x)), (int) (Math.floor(y)), (int) (Math.floor(z)), ("amtars:menger3"), 8, 1);
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);

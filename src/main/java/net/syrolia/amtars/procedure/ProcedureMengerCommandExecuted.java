@@ -68,7 +68,7 @@ public class ProcedureMengerCommandExecuted extends ElementsAmtarsMod.ModElement
 		HashMap cmdparams = (HashMap) dependencies.get("cmdparams");
 		// A missing, blank or non-integer argument becomes 0, which the range check below rejects.
 		// Spaces around a number are trimmed, so " 3 " gives 3.
-		depth = (double) (new Object() {
+		depth = (new Object() {
 			int convert(String s) {
 				try {
 					return Integer.parseInt(s.trim());
@@ -135,7 +135,7 @@ public class ProcedureMengerCommandExecuted extends ElementsAmtarsMod.ModElement
 						// Only solid cells are set. Hollow cells are left as they were, so blocks
 						// already in the holes stay.
 						if (solid) {
-							world.func_147465_d((int) (Math.floor((x + x_))), (int) (Math.floor((y + y_))), (int) (Math.floor((z + z_))), Blocks.field_150360_v, (int) (0), 3);
+							world.func_147465_d((int) (Math.floor((x + x_))), (int) (Math.floor((y + y_))), (int) (Math.floor((z + z_))), Blocks.field_150360_v, 0, 3);
 						}
 						z_ = (z_ + 1);
 					}

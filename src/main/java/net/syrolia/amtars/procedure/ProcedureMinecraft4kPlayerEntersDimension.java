@@ -50,11 +50,11 @@ public class ProcedureMinecraft4kPlayerEntersDimension extends ElementsAmtarsMod
 			AmtarsModVariables.MapVariables.get(world).syncData(world);
 			sx = -32;
 			// Fills a 64x64x64 cube: x and z from -32 to 31, y from 0 to 63.
-			for (int index0 = 0; index0 < (int) (64); index0++) {
+			for (int index0 = 0; index0 < 64; index0++) {
 				sy = 0;
-				for (int index1 = 0; index1 < (int) (64); index1++) {
+				for (int index1 = 0; index1 < 64; index1++) {
 					sz = -32;
-					for (int index2 = 0; index2 < (int) (64); index2++) {
+					for (int index2 = 0; index2 < 64; index2++) {
 						// The ceiling is redrawn for every cell as 32 plus 0 to 7, so the top
 						// varies per block between y 32 and 39, not per column.
 						if (sy <= 32 + Math.floor(Math.random() * 8)) {
@@ -63,25 +63,25 @@ public class ProcedureMinecraft4kPlayerEntersDimension extends ElementsAmtarsMod
 							sel = Math.floor(Math.random() * 7);
 							if (sel == 0) {
 								world.func_147465_d((int) Math.floor(sx), (int) Math.floor(sy), (int) Math.floor(sz),
-										BlockM4kGrassBlock.block, (int) (0), 3);
+										BlockM4kGrassBlock.block, 0, 3);
 							} else if (sel == 1) {
 								world.func_147465_d((int) Math.floor(sx), (int) Math.floor(sy), (int) Math.floor(sz),
-										BlockM4kDirt.block, (int) (0), 3);
+										BlockM4kDirt.block, 0, 3);
 							} else if (sel == 2) {
 								world.func_147465_d((int) Math.floor(sx), (int) Math.floor(sy), (int) Math.floor(sz),
-										BlockM4kStone.block, (int) (0), 3);
+										BlockM4kStone.block, 0, 3);
 							} else if (sel == 3) {
 								world.func_147465_d((int) Math.floor(sx), (int) Math.floor(sy), (int) Math.floor(sz),
-										BlockM4kBricks.block, (int) (0), 3);
+										BlockM4kBricks.block, 0, 3);
 							} else if (sel == 4) {
 								world.func_147465_d((int) Math.floor(sx), (int) Math.floor(sy), (int) Math.floor(sz),
-										BlockM4kLog.block, (int) (0), 3);
+										BlockM4kLog.block, 0, 3);
 							} else if (sel == 5) {
 								world.func_147465_d((int) Math.floor(sx), (int) Math.floor(sy), (int) Math.floor(sz),
-										BlockM4kLeaves.block, (int) (0), 3);
+										BlockM4kLeaves.block, 0, 3);
 							} else if (sel == 6) {
 								world.func_147465_d((int) Math.floor(sx), (int) Math.floor(sy), (int) Math.floor(sz),
-										BlockM4kWater.block, (int) (0), 3);
+										BlockM4kWater.block, 0, 3);
 							}
 						}
 						sz = sz + 1;
@@ -92,10 +92,10 @@ public class ProcedureMinecraft4kPlayerEntersDimension extends ElementsAmtarsMod
 			}
 			// Ten BlockUnderscore blocks land at random cells in the same cube. They may replace
 			// terrain, sit in air or hit the same cell twice.
-			for (int index3 = 0; index3 < (int) (10); index3++) {
+			for (int index3 = 0; index3 < 10; index3++) {
 				world.func_147465_d((int) Math.floor(Math.floor(Math.random() * 64) - 32),
 						(int) Math.floor(Math.floor(Math.random() * 64)),
-						(int) Math.floor(Math.floor(Math.random() * 64) - 32), BlockUnderscore.block, (int) 0, 3);
+						(int) Math.floor(Math.floor(Math.random() * 64) - 32), BlockUnderscore.block, 0, 3);
 			}
 		}
 		// One tick later the entity goes to (0, 65, 0), above anything placed here, which tops out
@@ -103,12 +103,12 @@ public class ProcedureMinecraft4kPlayerEntersDimension extends ElementsAmtarsMod
 		ElementsAmtarsMod.TickScheduler.schedule(1, new Runnable() {
 			public void run() {
 				if (entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					((EntityPlayerMP) entity).field_71135_a.func_147364_a(0.0 + (double) 0, 65 + (double) 0,
-							0.0 + (double) 0, entity.field_70177_z, entity.field_70125_A);
+					((EntityPlayerMP) entity).field_71135_a.func_147364_a(0, 65,
+							0, entity.field_70177_z, entity.field_70125_A);
 				} else if (entity instanceof EntityLivingBase) {
-					((EntityLivingBase) entity).func_70634_a(0.0 + (double) 0, 65 + (double) 0, 0.0 + (double) 0);
+					((EntityLivingBase) entity).func_70634_a(0, 65, 0);
 				} else {
-					entity.func_70107_b(0.0 + (double) 0, 65 + (double) 0, 0.0 + (double) 0);
+					entity.func_70107_b(0, 65, 0);
 				}
 				// Players with field_75098_d set are left alone. Other players get field_75102_a
 				// set for 60 ticks and then cleared, with func_71016_p after each change.

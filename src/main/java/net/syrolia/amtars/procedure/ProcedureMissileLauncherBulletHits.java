@@ -34,7 +34,7 @@ public class ProcedureMissileLauncherBulletHits extends ElementsAmtarsMod.ModEle
 		World world = (World) dependencies.get("world");
 		// A TNT-strength explosion that breaks blocks, with no entity as its source.
 		if (!world.field_72995_K) {
-			world.func_72876_a(null, (int) x, (int) y, (int) z, (float) 4, true);
+			world.func_72876_a(null, x, y, z, 4, true);
 		}
 	}
 }

@@ -62,11 +62,11 @@ public class ProcedureNukeCommandExecuted extends ElementsAmtarsMod.ModElement {
 			// Each axis runs from the centre minus 8 to the centre plus 7, so the 16-block cube
 			// sits one block off centre.
 			_x = x - 8;
-			for (int index0 = 0; index0 < (int) (16); index0++) {
+			for (int index0 = 0; index0 < 16; index0++) {
 				_y = y - 8;
-				for (int index1 = 0; index1 < (int) (16); index1++) {
+				for (int index1 = 0; index1 < 16; index1++) {
 					_z = z - 8;
-					for (int index2 = 0; index2 < (int) (16); index2++) {
+					for (int index2 = 0; index2 < 16; index2++) {
 						// This check must come before func_147468_f below, because the block would
 						// no longer match once that call has run.
 						if (world.func_147439_a((int) Math.floor(_x), (int) Math.floor(_y), (int) Math.floor(_z)) == BlockJohnAMTARS.block) {
@@ -147,7 +147,7 @@ public class ProcedureNukeCommandExecuted extends ElementsAmtarsMod.ModElement {
 								}
 							}
 						}
-					} else if ((Object) entityiterator instanceof EntityDragon) {
+					} else if (entityiterator instanceof EntityDragon) {
 						// The dragon is dealt 128000 damage instead of being removed.
 						entityiterator.func_70097_a(DamageSource.field_76380_i, 128000);
 					} else {

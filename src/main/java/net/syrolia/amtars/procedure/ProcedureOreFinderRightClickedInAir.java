@@ -67,13 +67,13 @@ public class ProcedureOreFinderRightClickedInAir extends ElementsAmtarsMod.ModEl
 			// Rounds the entity's x down to a multiple of 16, which also holds for negatives: x -5
 			// gives floor(-0.3125) = -1, then -16, so x runs from -16 to -1.
 			sx = (Math.floor(entity.field_70165_t / 16)) * 16;
-			for (int index0 = 0; index0 < (int) (16); index0++) {
+			for (int index0 = 0; index0 < 16; index0++) {
 				sy = 0;
 				// Only y 0 to 127 is scanned. Blocks at y 128 and above are never counted.
-				for (int index1 = 0; index1 < (int) (128); index1++) {
+				for (int index1 = 0; index1 < 128; index1++) {
 					// z is reset for every y row, so each column covers the same 16 z values.
 					sz = (Math.floor(entity.field_70161_v / 16)) * 16;
-					for (int index2 = 0; index2 < (int) (16); index2++) {
+					for (int index2 = 0; index2 < 16; index2++) {
 						// Each block adds to at most one counter. Redstone counts two block types,
 						// and emeralds counts Blocks.field_150412_bA and BlockEndEmeraldOre.
 						if (world.func_147439_a((int) Math.floor(sx), (int) Math.floor(sy), (int) Math.floor(sz)) == Blocks.field_150365_q) {

@@ -22,6 +22,6 @@ public class ProcedurePoisonedGrassEntityWalksOnTheBlock extends ElementsAmtarsM
 		Entity entity = (Entity) dependencies.get("entity");
 		// Only living entities can carry an effect: Poison I for 100 ticks, renewed on every step.
 		if (entity instanceof EntityLivingBase)
-			((EntityLivingBase) entity).func_70690_d(new PotionEffect(Potion.field_76436_u.field_76415_H, (int) 100, (int) 0));
+			((EntityLivingBase) entity).func_70690_d(new PotionEffect(Potion.field_76436_u.field_76415_H, 100, 0));
 	}
 }

@@ -69,19 +69,19 @@ public class ProcedureRandomBookRightClickedInAir extends ElementsAmtarsMod.ModE
 			public boolean compare(ItemStack a, ItemStack b) {
 				return a == null ? b == null : b != null && a.func_77973_b() == b.func_77973_b();
 			}
-		}.compare(itemstack, ((entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_70694_bm() != null) ? ((EntityLivingBase) entity).func_70694_bm() : new ItemStack(Blocks.field_150350_a, (int) (0)))))) {
+		}.compare(itemstack, ((entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_70694_bm() != null) ? ((EntityLivingBase) entity).func_70694_bm() : new ItemStack(Blocks.field_150350_a, 0))))) {
 			{
-				ItemStack _setstack = new ItemStack(Blocks.field_150350_a, (int) (1));
-				_setstack.field_77994_a = (int) 1;
+				ItemStack _setstack = new ItemStack(Blocks.field_150350_a, 1);
+				_setstack.field_77994_a = 1;
 				if (entity instanceof EntityPlayer) {
-					((EntityPlayer) entity).field_71071_by.field_70462_a[(int) (((EntityPlayer) entity).field_71071_by.field_70461_c)] = _setstack.func_77973_b() != null ? _setstack : null;
+					((EntityPlayer) entity).field_71071_by.field_70462_a[((EntityPlayer) entity).field_71071_by.field_70461_c] = _setstack.func_77973_b() != null ? _setstack : null;
 					if (entity instanceof EntityPlayerMP)
 						((EntityPlayerMP) entity).field_71069_bz.func_75142_b();
 				} else if (entity instanceof EntityLivingBase)
-					((EntityLivingBase) entity).func_70062_b((int) 0, _setstack.func_77973_b() != null ? _setstack : null);
+					((EntityLivingBase) entity).func_70062_b(0, _setstack.func_77973_b() != null ? _setstack : null);
 			}
 			if (!world.field_72995_K) {
-				for (int index0 = 0; index0 < (int) (300); index0++) {
+				for (int index0 = 0; index0 < 300; index0++) {
 					// Math.random() is below 1, so the index is 0 to 25 and substring never runs
 					// past the alphabet.
 					randomIndex = Math.floor(Math.random() * 26);

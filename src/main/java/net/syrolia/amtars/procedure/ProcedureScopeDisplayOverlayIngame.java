@@ -31,7 +31,7 @@ public class ProcedureScopeDisplayOverlayIngame extends ElementsAmtarsMod.ModEle
 			public boolean compare(ItemStack a, ItemStack b) {
 				return a == null ? b == null : b != null && a.func_77973_b() == b.func_77973_b();
 			}
-		}.compare(((entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_70694_bm() != null) ? ((EntityLivingBase) entity).func_70694_bm() : new ItemStack(Blocks.field_150350_a, (int) (0))), new ItemStack(ItemScopedSprayBottle.block, (int) (1))))
+		}.compare(((entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_70694_bm() != null) ? ((EntityLivingBase) entity).func_70694_bm() : new ItemStack(Blocks.field_150350_a, 0)), new ItemStack(ItemScopedSprayBottle.block, 1)))
 				&& (AmtarsModVariables.PlayerVariables.get(entity).scoped));
 	}
 }

@@ -42,7 +42,7 @@ public class ProcedureScopedSprayBottleLivingEntityIsHitWithTool extends Element
 		World world = (World) dependencies.get("world");
 		// The water puts out a burning target and splashes around its block.
 		entity.func_70066_B();
-		for (int index0 = 0; index0 < (int) (8); index0++) {
+		for (int index0 = 0; index0 < 8; index0++) {
 			world.func_72869_a("splash", x + Math.random(), y + Math.random() * 2, z + Math.random(), 0, 0, 0);
 		}
 		// Endermen take the same 128000 damage the nuke deals the dragon.

@@ -58,13 +58,13 @@ public class ProcedureTeleporterRightClickedInAir extends ElementsAmtarsMod.ModE
 		double rx = 0;
 		double ry = 0;
 		double rz = 0;
-		dist = (double) 1;
+		dist = 1;
 
 		if ((new Object() {
 			public boolean compare(ItemStack a, ItemStack b) {
 				return a == null ? b == null : b != null && a.func_77973_b() == b.func_77973_b();
 			}
-		}.compare(((entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_70694_bm() != null) ? ((EntityLivingBase) entity).func_70694_bm() : new ItemStack(Blocks.field_150350_a, (int) (0))), itemstack))) {
+		}.compare(((entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_70694_bm() != null) ? ((EntityLivingBase) entity).func_70694_bm() : new ItemStack(Blocks.field_150350_a, 0)), itemstack))) {
 			// Only the swing depends on holding the item. The search below runs either way.
 			if (entity instanceof EntityLivingBase)
 				((EntityLivingBase) entity).func_71038_i();
@@ -96,11 +96,11 @@ public class ProcedureTeleporterRightClickedInAir extends ElementsAmtarsMod.ModE
 						// The entity lands one higher than the hit, so a hit at y=64.0 puts it at
 						// 65.0.
 						if (entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-							((EntityPlayerMP) entity).field_71135_a.func_147364_a(rx, (double) (ry + 1), rz, entity.field_70177_z, entity.field_70125_A);
+							((EntityPlayerMP) entity).field_71135_a.func_147364_a(rx, ry + 1, rz, entity.field_70177_z, entity.field_70125_A);
 						} else if (entity instanceof EntityLivingBase) {
-							((EntityLivingBase) entity).func_70634_a(rx, (double) (ry + 1), rz);
+							((EntityLivingBase) entity).func_70634_a(rx, ry + 1, rz);
 						} else {
-							entity.func_70107_b(rx, (double) (ry + 1), rz);
+							entity.func_70107_b(rx, ry + 1, rz);
 						}
 						if (entity instanceof EntityPlayer && entity != null && itemstack != null) {
 						}
