@@ -36,7 +36,6 @@ public class ProcedureAMOnBlockRightClicked extends ElementsAmtarsMod.ModElement
 		// The message is sent only to an EntityPlayerMP whose world has field_72995_K false. Any
 		// other entity gets nothing.
 		if (entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-			boolean _actbar = false;
 			((EntityPlayerMP) entity).func_145747_a(new ChatComponentText(("<AM> " + msg)));
 		}
 	}

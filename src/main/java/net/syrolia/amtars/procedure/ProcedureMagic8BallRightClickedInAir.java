@@ -48,17 +48,14 @@ public class ProcedureMagic8BallRightClickedInAir extends ElementsAmtarsMod.ModE
 			if (answer == 0) {
 				// Only an EntityPlayerMP whose world has field_72995_K false gets the message.
 				if (entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _setval = false;
 					((EntityPlayerMP) entity).func_145747_a(new ChatComponentText(("Yes")));
 				}
 			} else if (answer == 1) {
 				if (entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _setval = false;
 					((EntityPlayerMP) entity).func_145747_a(new ChatComponentText(("No")));
 				}
 			} else {
 				if (entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _setval = false;
 					((EntityPlayerMP) entity).func_145747_a(new ChatComponentText(("Try again")));
 				}
 			}

@@ -29,7 +29,6 @@ public class ProcedureMengerBuildProcessCooldown extends ElementsAmtarsMod.ModEl
 		}
 		// Only a player is told about the cooldown; any entity still gets false.
 		if (entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-			boolean _setval = true;
 			((EntityPlayerMP) entity).func_145747_a(new ChatComponentText(("Still cooling down.")));
 		}
 		return false;

@@ -88,12 +88,10 @@ public class ProcedureMengerCommandExecuted extends ElementsAmtarsMod.ModElement
 		if (((depth >= 1) && (depth < 6))) {
 			if (depth == 5) {
 				if (entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _setval = false;
 					((EntityPlayerMP) entity).func_145747_a(new ChatComponentText(("Depth of 5 will take about a minute to be built.")));
 				}
 			}
 			if (entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-				boolean _setval = false;
 				((EntityPlayerMP) entity).func_145747_a(new ChatComponentText(("Working...")));
 			}
 			N = 1;
@@ -144,12 +142,10 @@ public class ProcedureMengerCommandExecuted extends ElementsAmtarsMod.ModElement
 				x_ = (x_ + 1);
 			}
 			if (entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-				boolean _setval = false;
 				((EntityPlayerMP) entity).func_145747_a(new ChatComponentText(("Finished!")));
 			}
 		} else {
 			if (entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-				boolean _setval = false;
 				((EntityPlayerMP) entity).func_145747_a(new ChatComponentText(("\u00a7cInvalid depth (min 1, max 5)")));
 			}
 		}

@@ -113,56 +113,46 @@ public class ProcedureOreFinderRightClickedInAir extends ElementsAmtarsMod.ModEl
 			// then one line for each non-zero counter.
 			if (found) {
 				if (entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity).func_145747_a(new ChatComponentText("In this chunk:"));
 				}
 				// DecimalFormat("##") prints the whole count without decimals, so 12.0 shows as
 				// "12". Zero counts are never printed.
 				if (coal > 0 && entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity).func_145747_a(
 							new ChatComponentText(new java.text.DecimalFormat("##").format(coal) + "" + " coal ore"));
 				}
 				if (iron > 0 && entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity).func_145747_a(
 							new ChatComponentText(new java.text.DecimalFormat("##").format(iron) + "" + " iron ore"));
 				}
 				if (redstone > 0 && entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity)
 							.func_145747_a(new ChatComponentText(new java.text.DecimalFormat("##").format(redstone) + ""
 									+ " redstone ore"));
 				}
 				if (gold > 0 && entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity).func_145747_a(
 							new ChatComponentText(new java.text.DecimalFormat("##").format(gold) + "" + " gold ore"));
 				}
 				if (lapis > 0 && entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity).func_145747_a(
 							new ChatComponentText(new java.text.DecimalFormat("##").format(lapis) + "" + " lapis ore"));
 				}
 				if (diamonds > 0 && entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity).func_145747_a(new ChatComponentText(
 							new java.text.DecimalFormat("##").format(diamonds) + "" + " diamonds ore"));
 				}
 				if (emeralds > 0 && entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity).func_145747_a(
 							new ChatComponentText(new java.text.DecimalFormat("##").format(emeralds) + "" + " emerald ore"));
 				}
 				if (quartz > 0 && entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity)
 							.func_145747_a(new ChatComponentText(new java.text.DecimalFormat("##").format(quartz) + ""
 									+ " quartz ore"));
 				}
 			} else {
 				if (entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity).func_145747_a(new ChatComponentText("There is nothing in this chunk."));
 				}
 			}
