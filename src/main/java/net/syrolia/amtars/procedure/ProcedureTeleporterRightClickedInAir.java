@@ -68,9 +68,6 @@ public class ProcedureTeleporterRightClickedInAir extends ElementsAmtarsMod.ModE
 			// Only the swing depends on holding the item. The search below runs either way.
 			if (entity instanceof EntityLivingBase)
 				((EntityLivingBase) entity).func_71038_i();
-		} else {
-			if (entity instanceof EntityLivingBase) {
-			}
 		}
 		// dist goes from 1 to 127, so there are at most 127 traces before the fail sound.
 		while (true) {
@@ -102,8 +99,6 @@ public class ProcedureTeleporterRightClickedInAir extends ElementsAmtarsMod.ModE
 						} else {
 							entity.func_70107_b(rx, ry + 1, rz);
 						}
-						if (entity instanceof EntityPlayer && entity != null && itemstack != null) {
-						}
 						// Only players with field_75098_d set keep the item. A count dropped to 0
 						// is not removed here.
 						if (!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).field_71075_bZ.field_75098_d) {
@@ -121,15 +116,11 @@ public class ProcedureTeleporterRightClickedInAir extends ElementsAmtarsMod.ModE
 					// Any exception during a trace ends the search, and the fail sound plays at
 					// the rounded x, y, z, not at the entity.
 					world.func_72908_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), ("amtars:teleportfail"), 1, 1);
-					if (entity instanceof EntityPlayer && entity != null && itemstack != null) {
-					}
 					break;
 				}
 				dist += 1;
 			} else {
 				world.func_72908_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), ("amtars:teleportfail"), 1, 1);
-				if (entity instanceof EntityPlayer && entity != null && itemstack != null) {
-				}
 				break;
 			}
 		}
