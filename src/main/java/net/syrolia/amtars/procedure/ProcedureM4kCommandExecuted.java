@@ -30,10 +30,10 @@ public class ProcedureM4kCommandExecuted extends ElementsAmtarsMod.ModElement {
 				final int dimensionID = WorldMinecraft4k.DIMID;
 				final EntityPlayerMP _player = (EntityPlayerMP) entity;
 				// Places the entity at the target world's spawn point
-				class _1TeleporterDirect extends Teleporter {
+				class TeleporterDirect extends Teleporter {
 					private final WorldServer worldServer;
 
-					public _1TeleporterDirect(WorldServer worldserver) {
+					public TeleporterDirect(WorldServer worldserver) {
 						super(worldserver);
 						worldServer = worldserver;
 					}
@@ -70,7 +70,7 @@ public class ProcedureM4kCommandExecuted extends ElementsAmtarsMod.ModElement {
 					}
 				}
 				_player.field_71133_b.func_71203_ab().transferPlayerToDimension(_player, dimensionID,
-						new _1TeleporterDirect(_player.field_71133_b.func_71218_a(dimensionID)));
+						new TeleporterDirect(_player.field_71133_b.func_71218_a(dimensionID)));
 			}
 		}
 	}

@@ -96,10 +96,10 @@ public class ProcedureNukeCommandExecuted extends ElementsAmtarsMod.ModElement {
 								if (_ent instanceof EntityPlayerMP) {
 									int dimensionID = WorldUndefined.DIMID;
 									EntityPlayerMP _player = (EntityPlayerMP) _ent;
-									class _1TeleporterDirect extends Teleporter {
+									class TeleporterDirect extends Teleporter {
 										private final WorldServer worldServer;
 
-										public _1TeleporterDirect(WorldServer worldserver) {
+										public TeleporterDirect(WorldServer worldserver) {
 											super(worldserver);
 											this.worldServer = worldserver;
 										}
@@ -143,7 +143,7 @@ public class ProcedureNukeCommandExecuted extends ElementsAmtarsMod.ModElement {
 									}
 									_player.field_71133_b.func_71203_ab().transferPlayerToDimension(_player,
 											dimensionID,
-											new _1TeleporterDirect(_player.field_71133_b.func_71218_a(dimensionID)));
+											new TeleporterDirect(_player.field_71133_b.func_71218_a(dimensionID)));
 								}
 							}
 						}
