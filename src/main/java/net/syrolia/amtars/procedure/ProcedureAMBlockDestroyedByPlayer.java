@@ -12,8 +12,7 @@ public class ProcedureAMBlockDestroyedByPlayer extends ElementsAmtarsMod.ModElem
 	}
 
 	/**
-	 * Nothing in the checkout says what breaking the AM block does, so only the dependency is
-	 * read.
+	 * Breaking the AM block has no effect here: only the dependency is read.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {

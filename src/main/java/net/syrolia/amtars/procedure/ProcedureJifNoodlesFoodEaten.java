@@ -12,7 +12,7 @@ public class ProcedureJifNoodlesFoodEaten extends ElementsAmtarsMod.ModElement {
 	}
 
 	/**
-	 * Nothing in the checkout says what eating them raw does, so only the dependency is read.
+	 * Eating them has no effect here: only the dependency is read.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {

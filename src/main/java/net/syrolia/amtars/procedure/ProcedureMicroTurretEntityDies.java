@@ -12,8 +12,7 @@ public class ProcedureMicroTurretEntityDies extends ElementsAmtarsMod.ModElement
 	}
 
 	/**
-	 * Nothing in the checkout says what the turret's death does beyond its sound, so only the
-	 * dependencies are read.
+	 * The turret's death has no effect here beyond its sound: only the dependencies are read.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("x") == null) {

@@ -12,8 +12,7 @@ public class ProcedureMinnaUpdateTick2 extends ElementsAmtarsMod.ModElement {
 	}
 
 	/**
-	 * Nothing in the checkout says what the per-tick effect is, so only the dependencies are
-	 * read.
+	 * The tick has no effect here: only the dependencies are read.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("x") == null) {

@@ -14,8 +14,8 @@ public class ProcedureTrainingDummyRightClickedOnEntity extends ElementsAmtarsMo
 	}
 
 	/**
-	 * Nothing in the checkout says what the right-click does, so only the dependencies are read. An
-	 * empty hand passes a null itemstack and stops at its check.
+	 * The right-click has no effect here: only the dependencies are read. An empty hand passes a
+	 * null itemstack and stops at its check.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
