@@ -63,13 +63,9 @@ public class ProcedureAnythingUpdateTick extends ElementsAmtarsMod.ModElement {
 			}
 			attempts = attempts + 1;
 		}
-		int _x = (int) Math.floor(x);
-		int _y = (int) Math.floor(y);
-		int _z = (int) Math.floor(z);
 		Block _nb = world.func_147439_a((int) Math.floor(rx), (int) Math.floor(ry), (int) Math.floor(rz));
-		int _nm = 0;
 		// Only the block type is copied. Its metadata is always written as 0, whatever the source
 		// position had.
-		world.func_147465_d(_x, _y, _z, _nb, _nm, 3);
+		world.func_147465_d(x, y, z, _nb, 0, 3);
 	}
 }
