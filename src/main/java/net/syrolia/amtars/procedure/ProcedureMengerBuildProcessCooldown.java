@@ -24,7 +24,7 @@ public class ProcedureMengerBuildProcessCooldown extends ElementsAmtarsMod.ModEl
 			return false;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if (!((AmtarsModVariables.PlayerVariables.get(entity).mb_on_cooldown) == (true))) {
+		if (!AmtarsModVariables.PlayerVariables.get(entity).mb_on_cooldown) {
 			return true;
 		}
 		// Only a player is told about the cooldown; any entity still gets false.
