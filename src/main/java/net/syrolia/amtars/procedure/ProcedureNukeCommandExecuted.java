@@ -84,9 +84,9 @@ public class ProcedureNukeCommandExecuted extends ElementsAmtarsMod.ModElement {
 				// positive side.
 				List<Entity> _entities = world.func_72872_a(Entity.class,
 						AxisAlignedBB.func_72330_a(x - 8, y - 8, z - 8, x + 8, y + 8, z + 8));
-				Iterator<Entity> entityIterator = _entities.iterator();
-				while (entityIterator.hasNext()) {
-					Entity entityiterator = entityIterator.next();
+				Iterator<Entity> iterator = _entities.iterator();
+				while (iterator.hasNext()) {
+					Entity entityiterator = iterator.next();
 					if (entityiterator instanceof EntityPlayer) {
 						{
 							Entity _ent = entityiterator;
