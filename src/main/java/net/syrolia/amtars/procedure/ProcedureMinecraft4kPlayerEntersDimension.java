@@ -93,9 +93,9 @@ public class ProcedureMinecraft4kPlayerEntersDimension extends ElementsAmtarsMod
 			// Ten BlockUnderscore blocks land at random cells in the same cube. They may replace
 			// terrain, sit in air or hit the same cell twice.
 			for (int index3 = 0; index3 < 10; index3++) {
-				world.func_147465_d((int) Math.floor(Math.floor(Math.random() * 64) - 32),
-						(int) Math.floor(Math.floor(Math.random() * 64)),
-						(int) Math.floor(Math.floor(Math.random() * 64) - 32), BlockUnderscore.block, 0, 3);
+				world.func_147465_d((int) (Math.floor(Math.random() * 64) - 32),
+						(int) Math.floor(Math.random() * 64),
+						(int) (Math.floor(Math.random() * 64) - 32), BlockUnderscore.block, 0, 3);
 			}
 		}
 		// One tick later the entity goes to (0, 65, 0), above anything placed here, which tops out
