@@ -148,8 +148,7 @@ public class ProcedureDetanglerProcess extends ElementsAmtarsMod.ModElement {
 			}
 			// The sound is placed at the floored block position of the hurt entity.
 			// "amtars:detangle" is passed with two values of 1.
-			world.func_72908_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), "amtars:detangle",
-					1, 1);
+			world.func_72908_a(x, y, z, "amtars:detangle", 1, 1);
 			// Cancelling is skipped when "event" is absent, is not an FML Event, or is not
 			// cancelable. Otherwise the event is cancelled after the item change.
 			if (dependencies.get("event") != null) {
@@ -186,8 +185,7 @@ public class ProcedureDetanglerProcess extends ElementsAmtarsMod.ModElement {
 					}
 				}
 			}
-			world.func_72908_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), "amtars:detangle",
-					1, 1);
+			world.func_72908_a(x, y, z, "amtars:detangle", 1, 1);
 			if (dependencies.get("event") != null) {
 				Object _obj = dependencies.get("event");
 				if (_obj instanceof cpw.mods.fml.common.eventhandler.Event) {

@@ -43,7 +43,7 @@ public class ProcedureImmediateAnnihilationOnPotionActiveTick extends ElementsAm
 		// entity stands.
 		if (!world.field_72995_K) {
 			entity.func_70097_a(DamageSource.field_76380_i, 128000);
-			world.func_72908_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), "amtars:annihilation", 1, 1);
+			world.func_72908_a(x, y, z, "amtars:annihilation", 1, 1);
 		}
 	}
 }

@@ -103,7 +103,7 @@ public class ProcedureLiquidSolidifierOnBlockRightClicked extends ElementsAmtars
 					}
 					return new ItemStack(Blocks.field_150350_a, 0);
 				}
-			}.getItemStack((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), (int) (slot)),
+			}.getItemStack(x, y, z, (int) (slot)),
 					new ItemStack(ItemSolidMilk.block, 1)))
 					&& !(new Object() {
 						public boolean compare(ItemStack a, ItemStack b) {
@@ -119,7 +119,7 @@ public class ProcedureLiquidSolidifierOnBlockRightClicked extends ElementsAmtars
 							}
 							return new ItemStack(Blocks.field_150350_a, 0);
 						}
-					}.getItemStack((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), (int) (slot)),
+					}.getItemStack(x, y, z, (int) (slot)),
 							new ItemStack(Blocks.field_150350_a, 1))) || (new Object() {
 								public int getAmount(int x, int y, int z, int sltid) {
 									TileEntity inv = world.func_147438_o(x, y, z);
@@ -130,7 +130,7 @@ public class ProcedureLiquidSolidifierOnBlockRightClicked extends ElementsAmtars
 									}
 									return 0;
 								}
-							}.getAmount((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), (int) (slot)) == 64)) {
+							}.getAmount(x, y, z, (int) (slot)) == 64)) {
 					slot = (slot + 1);
 				// slot only reaches 6 after slots 0..5 have all failed. The block is then left
 				// unchanged.
@@ -143,9 +143,9 @@ public class ProcedureLiquidSolidifierOnBlockRightClicked extends ElementsAmtars
 			if (slot < 6) {
 				// This call acts on y + 1, the position above the block, not on the block itself.
 				// It runs before the slot is filled.
-				world.func_147480_a((int) Math.floor(x), (int) Math.floor(y + 1), (int) Math.floor(z), false);
+				world.func_147480_a(x, y + 1, z, false);
 				{
-					TileEntity inv = world.func_147438_o((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+					TileEntity inv = world.func_147438_o(x, y, z);
 					if (inv != null && inv instanceof IInventory) {
 						ItemStack _setstack = new ItemStack(ItemSolidMilk.block, 1);
 						// The slot receives a new stack sized one more than its current count. An
@@ -161,7 +161,7 @@ public class ProcedureLiquidSolidifierOnBlockRightClicked extends ElementsAmtars
 								}
 								return 0;
 							}
-						}.getAmount((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), (int) (slot)) + 1;
+						}.getAmount(x, y, z, (int) (slot)) + 1;
 						((IInventory) inv).func_70299_a((int) (slot),
 								(_setstack.func_77973_b() != null ? _setstack : null));
 					}

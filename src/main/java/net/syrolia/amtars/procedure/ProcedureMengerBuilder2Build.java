@@ -113,7 +113,7 @@ public class ProcedureMengerBuilder2Build extends ElementsAmtarsMod.ModElement {
 				x_ = (x_ + 1);
 			}
 			// The name and numbers are passed at the corner (x, y, z), not the cube centre.
-			world.func_72908_a((int) (Math.floor(x)), (int) (Math.floor(y)), (int) (Math.floor(z)), ("amtars:menger2"), 4, 1);
+			world.func_72908_a(x, y, z, ("amtars:menger2"), 4, 1);
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);

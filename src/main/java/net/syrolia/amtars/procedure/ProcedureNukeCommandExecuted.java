@@ -194,15 +194,14 @@ public class ProcedureNukeCommandExecuted extends ElementsAmtarsMod.ModElement {
 								// The rounded centre is the command's origin, so the ~0.5 offsets
 								// point at the middle of that block.
 								public ChunkCoordinates func_82114_b() {
-									return new ChunkCoordinates((int) Math.floor(x), (int) Math.floor(y),
-											(int) Math.floor(z));
+									return new ChunkCoordinates(x, y, z);
 								}
 							}, "particle iconcrack ~0.5 ~0.5 ~0.5 8 8 8 0.1 1000 force");
 				} finally {
 					CommandBase.func_71529_a(_prevAdminCmd);
 				}
 			}
-			world.func_72908_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), "amtars:annihilation", 4, 1);
+			world.func_72908_a(x, y, z, "amtars:annihilation", 4, 1);
 		}
 	}
 }

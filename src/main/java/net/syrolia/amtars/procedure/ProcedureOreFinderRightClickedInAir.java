@@ -158,7 +158,7 @@ public class ProcedureOreFinderRightClickedInAir extends ElementsAmtarsMod.ModEl
 			}
 			// The sound plays at the x, y, z passed in, which need not lie in the scanned chunk,
 			// because the scan follows the entity's position.
-			world.func_72908_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), "amtars:ccws", 1, 1);
+			world.func_72908_a(x, y, z, "amtars:ccws", 1, 1);
 			// One item is taken from the stack unless the entity is a player with field_75098_d
 			// set. Non-player entities also use one up.
 			if (!((entity instanceof EntityPlayer) && (((EntityPlayer) entity).field_71075_bZ.field_75098_d))) {

@@ -36,8 +36,7 @@ public class ProcedurePongBallUpdateTick extends ElementsAmtarsMod.ModElement {
 			System.err.println("Failed to load dependency world for procedure PongBallUpdateTick!");
 			return;
 		}
-		// Math.round turns a coordinate of 3.6 into 4, so later Math.floor calls on these ints
-		// change nothing.
+		// Math.round turns a coordinate of 3.6 into 4.
 		int x = (int) Math.round(((Number) dependencies.get("x")).doubleValue());
 		int y = (int) Math.round(((Number) dependencies.get("y")).doubleValue());
 		int z = (int) Math.round(((Number) dependencies.get("z")).doubleValue());
@@ -59,7 +58,7 @@ public class ProcedurePongBallUpdateTick extends ElementsAmtarsMod.ModElement {
 						return ((AmtarsModTileEntityCustomBase) tileEntity).getTileData().func_74769_h(_tag);
 					return -1;
 				}
-			}.getValue((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), "speedX"));
+			}.getValue(x, y, z, "speedX"));
 			speedY = (new Object() {
 				public double getValue(int _x, int _y, int _z, String _tag) {
 					TileEntity tileEntity = world.func_147438_o(_x, _y, _z);
@@ -67,7 +66,7 @@ public class ProcedurePongBallUpdateTick extends ElementsAmtarsMod.ModElement {
 						return ((AmtarsModTileEntityCustomBase) tileEntity).getTileData().func_74769_h(_tag);
 					return -1;
 				}
-			}.getValue((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), "speedY"));
+			}.getValue(x, y, z, "speedY"));
 			speedZ = (new Object() {
 				public double getValue(int _x, int _y, int _z, String _tag) {
 					TileEntity tileEntity = world.func_147438_o(_x, _y, _z);
@@ -75,21 +74,21 @@ public class ProcedurePongBallUpdateTick extends ElementsAmtarsMod.ModElement {
 						return ((AmtarsModTileEntityCustomBase) tileEntity).getTileData().func_74769_h(_tag);
 					return -1;
 				}
-			}.getValue((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), "speedZ"));
+			}.getValue(x, y, z, "speedZ"));
 
 			// Collision with wall checks. An axis with speed 0 would test the ball's own cell, so
 			// it is skipped.
-			if (speedX != 0 && world.func_147439_a((int) Math.floor((x + speedX)), (int) Math.floor(y), (int) Math.floor(z)) != Blocks.field_150350_a) {
+			if (speedX != 0 && world.func_147439_a((int) Math.floor((x + speedX)), y, z) != Blocks.field_150350_a) {
 				// Each axis is tested alone. Speed 1 at x=10 with a block at x=11 flips speedX to
 				// -1 before the corner test runs.
 				speedX = (0 - speedX);
 				boop = true;
 			}
-			if (speedY != 0 && world.func_147439_a((int) Math.floor(x), (int) Math.floor((y + speedY)), (int) Math.floor(z)) != Blocks.field_150350_a) {
+			if (speedY != 0 && world.func_147439_a(x, (int) Math.floor((y + speedY)), z) != Blocks.field_150350_a) {
 				speedY = (0 - speedY);
 				boop = true;
 			}
-			if (speedZ != 0 && world.func_147439_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor((z + speedZ))) != Blocks.field_150350_a) {
+			if (speedZ != 0 && world.func_147439_a(x, y, (int) Math.floor((z + speedZ))) != Blocks.field_150350_a) {
 				speedZ = (0 - speedZ);
 				boop = true;
 			}
@@ -134,9 +133,9 @@ public class ProcedurePongBallUpdateTick extends ElementsAmtarsMod.ModElement {
 				}
 				// The old block is removed only after the new one holds the speeds, and the sound
 				// plays at the old position.
-				world.func_147468_f((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+				world.func_147468_f(x, y, z);
 				if (boop) {
-					world.func_72908_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), ("amtars:boop"), 1, 1);
+					world.func_72908_a(x, y, z, ("amtars:boop"), 1, 1);
 				}
 			}
 		}

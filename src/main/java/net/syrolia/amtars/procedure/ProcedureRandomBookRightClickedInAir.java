@@ -121,7 +121,7 @@ public class ProcedureRandomBookRightClickedInAir extends ElementsAmtarsMod.ModE
 							public ChunkCoordinates func_82114_b() {
 								// The command runs from this point, the rounded x, y and z. The
 								// book goes to the user by name.
-								return new ChunkCoordinates((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+								return new ChunkCoordinates(x, y, z);
 							}
 						}, ("give " + entity.func_70005_c_() + " written_book 1 0 {pages:[\"" + content + "" + "\"],title:\"Random Book\",author:\"John A.M.T.A.R.S.\"}"));
 					} finally {

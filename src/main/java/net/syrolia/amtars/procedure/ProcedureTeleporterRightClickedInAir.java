@@ -115,12 +115,12 @@ public class ProcedureTeleporterRightClickedInAir extends ElementsAmtarsMod.ModE
 				} catch (Exception e) {
 					// Any exception during a trace ends the search, and the fail sound plays at
 					// the rounded x, y, z, not at the entity.
-					world.func_72908_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), ("amtars:teleportfail"), 1, 1);
+					world.func_72908_a(x, y, z, ("amtars:teleportfail"), 1, 1);
 					break;
 				}
 				dist += 1;
 			} else {
-				world.func_72908_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), ("amtars:teleportfail"), 1, 1);
+				world.func_72908_a(x, y, z, ("amtars:teleportfail"), 1, 1);
 				break;
 			}
 		}
