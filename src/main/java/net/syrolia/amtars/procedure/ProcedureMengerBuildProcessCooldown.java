@@ -24,12 +24,11 @@ public class ProcedureMengerBuildProcessCooldown extends ElementsAmtarsMod.ModEl
 			return false;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if (!((AmtarsModVariables.PlayerVariables.get(entity).mb_on_cooldown) == (true))) {
+		if (!AmtarsModVariables.PlayerVariables.get(entity).mb_on_cooldown) {
 			return true;
 		}
 		// Only a player is told about the cooldown; any entity still gets false.
 		if (entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-			boolean _setval = true;
 			((EntityPlayerMP) entity).func_145747_a(new ChatComponentText(("Still cooling down.")));
 		}
 		return false;

@@ -62,11 +62,11 @@ public class ProcedureNukeCommandExecuted extends ElementsAmtarsMod.ModElement {
 			// Each axis runs from the centre minus 8 to the centre plus 7, so the 16-block cube
 			// sits one block off centre.
 			_x = x - 8;
-			for (int index0 = 0; index0 < (int) (16); index0++) {
+			for (int index0 = 0; index0 < 16; index0++) {
 				_y = y - 8;
-				for (int index1 = 0; index1 < (int) (16); index1++) {
+				for (int index1 = 0; index1 < 16; index1++) {
 					_z = z - 8;
-					for (int index2 = 0; index2 < (int) (16); index2++) {
+					for (int index2 = 0; index2 < 16; index2++) {
 						// This check must come before func_147468_f below, because the block would
 						// no longer match once that call has run.
 						if (world.func_147439_a((int) Math.floor(_x), (int) Math.floor(_y), (int) Math.floor(_z)) == BlockJohnAMTARS.block) {
@@ -84,9 +84,9 @@ public class ProcedureNukeCommandExecuted extends ElementsAmtarsMod.ModElement {
 				// positive side.
 				List<Entity> _entities = world.func_72872_a(Entity.class,
 						AxisAlignedBB.func_72330_a(x - 8, y - 8, z - 8, x + 8, y + 8, z + 8));
-				Iterator<Entity> entityIterator = _entities.iterator();
-				while (entityIterator.hasNext()) {
-					Entity entityiterator = entityIterator.next();
+				Iterator<Entity> iterator = _entities.iterator();
+				while (iterator.hasNext()) {
+					Entity entityiterator = iterator.next();
 					if (entityiterator instanceof EntityPlayer) {
 						{
 							Entity _ent = entityiterator;
@@ -96,10 +96,10 @@ public class ProcedureNukeCommandExecuted extends ElementsAmtarsMod.ModElement {
 								if (_ent instanceof EntityPlayerMP) {
 									int dimensionID = WorldUndefined.DIMID;
 									EntityPlayerMP _player = (EntityPlayerMP) _ent;
-									class _1TeleporterDirect extends Teleporter {
+									class TeleporterDirect extends Teleporter {
 										private final WorldServer worldServer;
 
-										public _1TeleporterDirect(WorldServer worldserver) {
+										public TeleporterDirect(WorldServer worldserver) {
 											super(worldserver);
 											this.worldServer = worldserver;
 										}
@@ -143,11 +143,11 @@ public class ProcedureNukeCommandExecuted extends ElementsAmtarsMod.ModElement {
 									}
 									_player.field_71133_b.func_71203_ab().transferPlayerToDimension(_player,
 											dimensionID,
-											new _1TeleporterDirect(_player.field_71133_b.func_71218_a(dimensionID)));
+											new TeleporterDirect(_player.field_71133_b.func_71218_a(dimensionID)));
 								}
 							}
 						}
-					} else if ((Object) entityiterator instanceof EntityDragon) {
+					} else if (entityiterator instanceof EntityDragon) {
 						// The dragon is dealt 128000 damage instead of being removed.
 						entityiterator.func_70097_a(DamageSource.field_76380_i, 128000);
 					} else {
@@ -194,15 +194,14 @@ public class ProcedureNukeCommandExecuted extends ElementsAmtarsMod.ModElement {
 								// The rounded centre is the command's origin, so the ~0.5 offsets
 								// point at the middle of that block.
 								public ChunkCoordinates func_82114_b() {
-									return new ChunkCoordinates((int) Math.floor(x), (int) Math.floor(y),
-											(int) Math.floor(z));
+									return new ChunkCoordinates(x, y, z);
 								}
 							}, "particle iconcrack ~0.5 ~0.5 ~0.5 8 8 8 0.1 1000 force");
 				} finally {
 					CommandBase.func_71529_a(_prevAdminCmd);
 				}
 			}
-			world.func_72908_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), "amtars:annihilation", 4, 1);
+			world.func_72908_a(x, y, z, "amtars:annihilation", 4, 1);
 		}
 	}
 }

@@ -67,13 +67,13 @@ public class ProcedureOreFinderRightClickedInAir extends ElementsAmtarsMod.ModEl
 			// Rounds the entity's x down to a multiple of 16, which also holds for negatives: x -5
 			// gives floor(-0.3125) = -1, then -16, so x runs from -16 to -1.
 			sx = (Math.floor(entity.field_70165_t / 16)) * 16;
-			for (int index0 = 0; index0 < (int) (16); index0++) {
+			for (int index0 = 0; index0 < 16; index0++) {
 				sy = 0;
 				// Only y 0 to 127 is scanned. Blocks at y 128 and above are never counted.
-				for (int index1 = 0; index1 < (int) (128); index1++) {
+				for (int index1 = 0; index1 < 128; index1++) {
 					// z is reset for every y row, so each column covers the same 16 z values.
 					sz = (Math.floor(entity.field_70161_v / 16)) * 16;
-					for (int index2 = 0; index2 < (int) (16); index2++) {
+					for (int index2 = 0; index2 < 16; index2++) {
 						// Each block adds to at most one counter. Redstone counts two block types,
 						// and emeralds counts Blocks.field_150412_bA and BlockEndEmeraldOre.
 						if (world.func_147439_a((int) Math.floor(sx), (int) Math.floor(sy), (int) Math.floor(sz)) == Blocks.field_150365_q) {
@@ -113,64 +113,52 @@ public class ProcedureOreFinderRightClickedInAir extends ElementsAmtarsMod.ModEl
 			// then one line for each non-zero counter.
 			if (found) {
 				if (entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity).func_145747_a(new ChatComponentText("In this chunk:"));
 				}
 				// DecimalFormat("##") prints the whole count without decimals, so 12.0 shows as
 				// "12". Zero counts are never printed.
 				if (coal > 0 && entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity).func_145747_a(
 							new ChatComponentText(new java.text.DecimalFormat("##").format(coal) + "" + " coal ore"));
 				}
 				if (iron > 0 && entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity).func_145747_a(
 							new ChatComponentText(new java.text.DecimalFormat("##").format(iron) + "" + " iron ore"));
 				}
 				if (redstone > 0 && entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity)
 							.func_145747_a(new ChatComponentText(new java.text.DecimalFormat("##").format(redstone) + ""
 									+ " redstone ore"));
 				}
 				if (gold > 0 && entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity).func_145747_a(
 							new ChatComponentText(new java.text.DecimalFormat("##").format(gold) + "" + " gold ore"));
 				}
 				if (lapis > 0 && entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity).func_145747_a(
 							new ChatComponentText(new java.text.DecimalFormat("##").format(lapis) + "" + " lapis ore"));
 				}
 				if (diamonds > 0 && entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity).func_145747_a(new ChatComponentText(
 							new java.text.DecimalFormat("##").format(diamonds) + "" + " diamonds ore"));
 				}
 				if (emeralds > 0 && entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity).func_145747_a(
 							new ChatComponentText(new java.text.DecimalFormat("##").format(emeralds) + "" + " emerald ore"));
 				}
 				if (quartz > 0 && entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity)
 							.func_145747_a(new ChatComponentText(new java.text.DecimalFormat("##").format(quartz) + ""
 									+ " quartz ore"));
 				}
 			} else {
 				if (entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-					boolean _actbar = false;
 					((EntityPlayerMP) entity).func_145747_a(new ChatComponentText("There is nothing in this chunk."));
 				}
 			}
 			// The sound plays at the x, y, z passed in, which need not lie in the scanned chunk,
 			// because the scan follows the entity's position.
-			world.func_72908_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), "amtars:ccws", 1, 1);
-			if (entity instanceof EntityPlayer && entity != null && itemstack != null) {
-			}
+			world.func_72908_a(x, y, z, "amtars:ccws", 1, 1);
 			// One item is taken from the stack unless the entity is a player with field_75098_d
 			// set. Non-player entities also use one up.
 			if (!((entity instanceof EntityPlayer) && (((EntityPlayer) entity).field_71075_bZ.field_75098_d))) {

@@ -58,19 +58,16 @@ public class ProcedureTeleporterRightClickedInAir extends ElementsAmtarsMod.ModE
 		double rx = 0;
 		double ry = 0;
 		double rz = 0;
-		dist = (double) 1;
+		dist = 1;
 
 		if ((new Object() {
 			public boolean compare(ItemStack a, ItemStack b) {
 				return a == null ? b == null : b != null && a.func_77973_b() == b.func_77973_b();
 			}
-		}.compare(((entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_70694_bm() != null) ? ((EntityLivingBase) entity).func_70694_bm() : new ItemStack(Blocks.field_150350_a, (int) (0))), itemstack))) {
+		}.compare(((entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_70694_bm() != null) ? ((EntityLivingBase) entity).func_70694_bm() : new ItemStack(Blocks.field_150350_a, 0)), itemstack))) {
 			// Only the swing depends on holding the item. The search below runs either way.
 			if (entity instanceof EntityLivingBase)
 				((EntityLivingBase) entity).func_71038_i();
-		} else {
-			if (entity instanceof EntityLivingBase) {
-			}
 		}
 		// dist goes from 1 to 127, so there are at most 127 traces before the fail sound.
 		while (true) {
@@ -96,13 +93,11 @@ public class ProcedureTeleporterRightClickedInAir extends ElementsAmtarsMod.ModE
 						// The entity lands one higher than the hit, so a hit at y=64.0 puts it at
 						// 65.0.
 						if (entity instanceof EntityPlayerMP && !entity.field_70170_p.field_72995_K) {
-							((EntityPlayerMP) entity).field_71135_a.func_147364_a(rx, (double) (ry + 1), rz, entity.field_70177_z, entity.field_70125_A);
+							((EntityPlayerMP) entity).field_71135_a.func_147364_a(rx, ry + 1, rz, entity.field_70177_z, entity.field_70125_A);
 						} else if (entity instanceof EntityLivingBase) {
-							((EntityLivingBase) entity).func_70634_a(rx, (double) (ry + 1), rz);
+							((EntityLivingBase) entity).func_70634_a(rx, ry + 1, rz);
 						} else {
-							entity.func_70107_b(rx, (double) (ry + 1), rz);
-						}
-						if (entity instanceof EntityPlayer && entity != null && itemstack != null) {
+							entity.func_70107_b(rx, ry + 1, rz);
 						}
 						// Only players with field_75098_d set keep the item. A count dropped to 0
 						// is not removed here.
@@ -120,16 +115,12 @@ public class ProcedureTeleporterRightClickedInAir extends ElementsAmtarsMod.ModE
 				} catch (Exception e) {
 					// Any exception during a trace ends the search, and the fail sound plays at
 					// the rounded x, y, z, not at the entity.
-					world.func_72908_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), ("amtars:teleportfail"), 1, 1);
-					if (entity instanceof EntityPlayer && entity != null && itemstack != null) {
-					}
+					world.func_72908_a(x, y, z, ("amtars:teleportfail"), 1, 1);
 					break;
 				}
 				dist += 1;
 			} else {
-				world.func_72908_a((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z), ("amtars:teleportfail"), 1, 1);
-				if (entity instanceof EntityPlayer && entity != null && itemstack != null) {
-				}
+				world.func_72908_a(x, y, z, ("amtars:teleportfail"), 1, 1);
 				break;
 			}
 		}
