@@ -18,6 +18,6 @@ public class RecipeRecipe1 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Plus-shaped pattern. The spaces are empty slots that must stay empty, so only the five
 		// keyed cells take items. Keys b, d and e share one ingredient.
-		GameRegistry.addRecipe(new ItemStack(ItemMissileLauncher.block, (int) (1)), new Object[]{" a ", "bcd", " e ", 'a', new ItemStack(Items.field_151016_H, (int) (1)), 'b', new ItemStack(Items.field_151042_j, (int) (1)), 'c', new ItemStack(Items.field_151137_ax, (int) (1)), 'd', new ItemStack(Items.field_151042_j, (int) (1)), 'e', new ItemStack(Items.field_151042_j, (int) (1))});
+		GameRegistry.addRecipe(new ItemStack(ItemMissileLauncher.block, 1), new Object[]{" a ", "bcd", " e ", 'a', new ItemStack(Items.field_151016_H, 1), 'b', new ItemStack(Items.field_151042_j, 1), 'c', new ItemStack(Items.field_151137_ax, 1), 'd', new ItemStack(Items.field_151042_j, 1), 'e', new ItemStack(Items.field_151042_j, 1)});
 	}
 }

@@ -18,6 +18,6 @@ public class RecipeRecipe10 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Shapeless, so the two ingredients match in any slots. The second matches only metadata
 		// 0, so other damage values of that item are rejected.
-		GameRegistry.addShapelessRecipe(new ItemStack(ItemMagic8Ball.block, (int) (1)), new Object[]{new ItemStack(Items.field_151128_bU, (int) (1)), new ItemStack(Items.field_151100_aR, (int) (1), (int) (0))});
+		GameRegistry.addShapelessRecipe(new ItemStack(ItemMagic8Ball.block, 1), new Object[]{new ItemStack(Items.field_151128_bU, 1), new ItemStack(Items.field_151100_aR, 1, 0)});
 	}
 }

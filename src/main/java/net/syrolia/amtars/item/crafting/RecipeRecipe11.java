@@ -18,6 +18,6 @@ public class RecipeRecipe11 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// The pattern is two rows of two, so it fits any 2x2 area of a crafting grid, including
 		// the player inventory grid. All four keys name the same item.
-		GameRegistry.addRecipe(new ItemStack(BlockSolidPissBlock.block, (int) (1)), new Object[]{"ab", "cd", 'a', new ItemStack(ItemSolidPiss.block, (int) (1)), 'b', new ItemStack(ItemSolidPiss.block, (int) (1)), 'c', new ItemStack(ItemSolidPiss.block, (int) (1)), 'd', new ItemStack(ItemSolidPiss.block, (int) (1))});
+		GameRegistry.addRecipe(new ItemStack(BlockSolidPissBlock.block, 1), new Object[]{"ab", "cd", 'a', new ItemStack(ItemSolidPiss.block, 1), 'b', new ItemStack(ItemSolidPiss.block, 1), 'c', new ItemStack(ItemSolidPiss.block, 1), 'd', new ItemStack(ItemSolidPiss.block, 1)});
 	}
 }

@@ -20,6 +20,6 @@ public class RecipeRecipe12 extends ElementsAmtarsMod.ModElement {
 		// Full 3x3 pattern. The eight outer cells take the same block at metadata 0, so its other
 		// metadata variants do not match. The centre takes one ItemNullItem, and each slot gives
 		// up one item.
-		GameRegistry.addRecipe(new ItemStack(BlockMengerBuilder1.block, (int) (1)), new Object[]{"abc", "def", "ghi", 'a', new ItemStack(Blocks.field_150360_v, (int) (1), (int) (0)), 'b', new ItemStack(Blocks.field_150360_v, (int) (1), (int) (0)), 'c', new ItemStack(Blocks.field_150360_v, (int) (1), (int) (0)), 'd', new ItemStack(Blocks.field_150360_v, (int) (1), (int) (0)), 'e', new ItemStack(ItemNullItem.block, (int) (1)), 'f', new ItemStack(Blocks.field_150360_v, (int) (1), (int) (0)), 'g', new ItemStack(Blocks.field_150360_v, (int) (1), (int) (0)), 'h', new ItemStack(Blocks.field_150360_v, (int) (1), (int) (0)), 'i', new ItemStack(Blocks.field_150360_v, (int) (1), (int) (0))});
+		GameRegistry.addRecipe(new ItemStack(BlockMengerBuilder1.block, 1), new Object[]{"abc", "def", "ghi", 'a', new ItemStack(Blocks.field_150360_v, 1, 0), 'b', new ItemStack(Blocks.field_150360_v, 1, 0), 'c', new ItemStack(Blocks.field_150360_v, 1, 0), 'd', new ItemStack(Blocks.field_150360_v, 1, 0), 'e', new ItemStack(ItemNullItem.block, 1), 'f', new ItemStack(Blocks.field_150360_v, 1, 0), 'g', new ItemStack(Blocks.field_150360_v, 1, 0), 'h', new ItemStack(Blocks.field_150360_v, 1, 0), 'i', new ItemStack(Blocks.field_150360_v, 1, 0)});
 	}
 }

@@ -19,6 +19,6 @@ public class RecipeRecipe13 extends ElementsAmtarsMod.ModElement {
 		// Ring of eight BlockMengerBuilder1 around the centre. The space in "d e" means that slot
 		// must stay empty. The one BlockMengerBuilder2 this yields is in turn consumed eight at a
 		// time by RecipeRecipe14.
-		GameRegistry.addRecipe(new ItemStack(BlockMengerBuilder2.block, (int) (1)), new Object[]{"abc", "d e", "fgh", 'a', new ItemStack(BlockMengerBuilder1.block, (int) (1)), 'b', new ItemStack(BlockMengerBuilder1.block, (int) (1)), 'c', new ItemStack(BlockMengerBuilder1.block, (int) (1)), 'd', new ItemStack(BlockMengerBuilder1.block, (int) (1)), 'e', new ItemStack(BlockMengerBuilder1.block, (int) (1)), 'f', new ItemStack(BlockMengerBuilder1.block, (int) (1)), 'g', new ItemStack(BlockMengerBuilder1.block, (int) (1)), 'h', new ItemStack(BlockMengerBuilder1.block, (int) (1))});
+		GameRegistry.addRecipe(new ItemStack(BlockMengerBuilder2.block, 1), new Object[]{"abc", "d e", "fgh", 'a', new ItemStack(BlockMengerBuilder1.block, 1), 'b', new ItemStack(BlockMengerBuilder1.block, 1), 'c', new ItemStack(BlockMengerBuilder1.block, 1), 'd', new ItemStack(BlockMengerBuilder1.block, 1), 'e', new ItemStack(BlockMengerBuilder1.block, 1), 'f', new ItemStack(BlockMengerBuilder1.block, 1), 'g', new ItemStack(BlockMengerBuilder1.block, 1), 'h', new ItemStack(BlockMengerBuilder1.block, 1)});
 	}
 }

@@ -19,6 +19,6 @@ public class RecipeRecipe14 extends ElementsAmtarsMod.ModElement {
 		// Same ring as RecipeRecipe13, one tier up. The centre must stay empty, and eight
 		// BlockMengerBuilder2 give one BlockMengerBuilder3, so each result costs 64
 		// BlockMengerBuilder1 (8 x 8).
-		GameRegistry.addRecipe(new ItemStack(BlockMengerBuilder3.block, (int) (1)), new Object[]{"abc", "d e", "fgh", 'a', new ItemStack(BlockMengerBuilder2.block, (int) (1)), 'b', new ItemStack(BlockMengerBuilder2.block, (int) (1)), 'c', new ItemStack(BlockMengerBuilder2.block, (int) (1)), 'd', new ItemStack(BlockMengerBuilder2.block, (int) (1)), 'e', new ItemStack(BlockMengerBuilder2.block, (int) (1)), 'f', new ItemStack(BlockMengerBuilder2.block, (int) (1)), 'g', new ItemStack(BlockMengerBuilder2.block, (int) (1)), 'h', new ItemStack(BlockMengerBuilder2.block, (int) (1))});
+		GameRegistry.addRecipe(new ItemStack(BlockMengerBuilder3.block, 1), new Object[]{"abc", "d e", "fgh", 'a', new ItemStack(BlockMengerBuilder2.block, 1), 'b', new ItemStack(BlockMengerBuilder2.block, 1), 'c', new ItemStack(BlockMengerBuilder2.block, 1), 'd', new ItemStack(BlockMengerBuilder2.block, 1), 'e', new ItemStack(BlockMengerBuilder2.block, 1), 'f', new ItemStack(BlockMengerBuilder2.block, 1), 'g', new ItemStack(BlockMengerBuilder2.block, 1), 'h', new ItemStack(BlockMengerBuilder2.block, 1)});
 	}
 }

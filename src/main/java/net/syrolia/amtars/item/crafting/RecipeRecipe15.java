@@ -19,6 +19,6 @@ public class RecipeRecipe15 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Shapeless, and yields two per craft. The block ingredient matches only metadata 0, so
 		// its other variants do not match here. RecipeRecipe15alt takes BlockM4kLog instead.
-		GameRegistry.addShapelessRecipe(new ItemStack(ItemAppleJuice.block, (int) (2)), new Object[]{new ItemStack(Items.field_151034_e, (int) (1)), new ItemStack(Blocks.field_150364_r, (int) (1), (int) (0))});
+		GameRegistry.addShapelessRecipe(new ItemStack(ItemAppleJuice.block, 2), new Object[]{new ItemStack(Items.field_151034_e, 1), new ItemStack(Blocks.field_150364_r, 1, 0)});
 	}
 }

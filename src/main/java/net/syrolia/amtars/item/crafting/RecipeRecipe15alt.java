@@ -19,6 +19,6 @@ public class RecipeRecipe15alt extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Counterpart of RecipeRecipe15, with BlockM4kLog in place of the metadata-0 block. Both
 		// routes give two juice per craft and take the same first ingredient.
-		GameRegistry.addShapelessRecipe(new ItemStack(ItemAppleJuice.block, (int) (2)), new Object[]{new ItemStack(Items.field_151034_e, (int) (1)), new ItemStack(BlockM4kLog.block, (int) (1))});
+		GameRegistry.addShapelessRecipe(new ItemStack(ItemAppleJuice.block, 2), new Object[]{new ItemStack(Items.field_151034_e, 1), new ItemStack(BlockM4kLog.block, 1)});
 	}
 }

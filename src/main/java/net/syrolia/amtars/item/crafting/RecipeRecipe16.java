@@ -20,6 +20,6 @@ public class RecipeRecipe16 extends ElementsAmtarsMod.ModElement {
 		// Eight ItemSingleUseNullifier around one centre block give a single BlockNullTNT. Each
 		// key is a one-item stack, so a craft takes one from every slot, which is eight nullifiers
 		// in all.
-		GameRegistry.addRecipe(new ItemStack(BlockNullTNT.block, (int) (1)), new Object[]{"abc", "def", "ghi", 'a', new ItemStack(ItemSingleUseNullifier.block, (int) (1)), 'b', new ItemStack(ItemSingleUseNullifier.block, (int) (1)), 'c', new ItemStack(ItemSingleUseNullifier.block, (int) (1)), 'd', new ItemStack(ItemSingleUseNullifier.block, (int) (1)), 'e', new ItemStack(Blocks.field_150335_W, (int) (1)), 'f', new ItemStack(ItemSingleUseNullifier.block, (int) (1)), 'g', new ItemStack(ItemSingleUseNullifier.block, (int) (1)), 'h', new ItemStack(ItemSingleUseNullifier.block, (int) (1)), 'i', new ItemStack(ItemSingleUseNullifier.block, (int) (1))});
+		GameRegistry.addRecipe(new ItemStack(BlockNullTNT.block, 1), new Object[]{"abc", "def", "ghi", 'a', new ItemStack(ItemSingleUseNullifier.block, 1), 'b', new ItemStack(ItemSingleUseNullifier.block, 1), 'c', new ItemStack(ItemSingleUseNullifier.block, 1), 'd', new ItemStack(ItemSingleUseNullifier.block, 1), 'e', new ItemStack(Blocks.field_150335_W, 1), 'f', new ItemStack(ItemSingleUseNullifier.block, 1), 'g', new ItemStack(ItemSingleUseNullifier.block, 1), 'h', new ItemStack(ItemSingleUseNullifier.block, 1), 'i', new ItemStack(ItemSingleUseNullifier.block, 1)});
 	}
 }

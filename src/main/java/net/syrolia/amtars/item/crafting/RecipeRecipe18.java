@@ -18,6 +18,6 @@ public class RecipeRecipe18 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// One-cell pattern, so a single BlockM4kLog in any slot yields four of the output block's
 		// metadata-0 variant.
-		GameRegistry.addRecipe(new ItemStack(Blocks.field_150344_f, (int) (4), (int) (0)), new Object[]{"a", 'a', new ItemStack(BlockM4kLog.block, (int) (1))});
+		GameRegistry.addRecipe(new ItemStack(Blocks.field_150344_f, 4, 0), new Object[]{"a", 'a', new ItemStack(BlockM4kLog.block, 1)});
 	}
 }

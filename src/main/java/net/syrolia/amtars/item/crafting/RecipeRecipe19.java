@@ -18,6 +18,6 @@ public class RecipeRecipe19 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Stair shape. The trailing spaces keep each row three wide, so the pattern needs the full
 		// grid, and the mirrored layout also matches. One craft turns six bricks into four stairs.
-		GameRegistry.addRecipe(new ItemStack(BlockM4kBrickStairs.block, (int) (4)), new Object[]{"a  ", "bc ", "def", 'a', new ItemStack(BlockM4kBricks.block, (int) (1)), 'b', new ItemStack(BlockM4kBricks.block, (int) (1)), 'c', new ItemStack(BlockM4kBricks.block, (int) (1)), 'd', new ItemStack(BlockM4kBricks.block, (int) (1)), 'e', new ItemStack(BlockM4kBricks.block, (int) (1)), 'f', new ItemStack(BlockM4kBricks.block, (int) (1))});
+		GameRegistry.addRecipe(new ItemStack(BlockM4kBrickStairs.block, 4), new Object[]{"a  ", "bc ", "def", 'a', new ItemStack(BlockM4kBricks.block, 1), 'b', new ItemStack(BlockM4kBricks.block, 1), 'c', new ItemStack(BlockM4kBricks.block, 1), 'd', new ItemStack(BlockM4kBricks.block, 1), 'e', new ItemStack(BlockM4kBricks.block, 1), 'f', new ItemStack(BlockM4kBricks.block, 1)});
 	}
 }

@@ -19,6 +19,6 @@ public class RecipeRecipe2 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Same plus-shaped layout as RecipeRecipe1, but here all four arms share one ingredient
 		// and the centre is a block. The corners must stay empty.
-		GameRegistry.addRecipe(new ItemStack(ItemMissile.block, (int) (1)), new Object[]{" a ", "bcd", " e ", 'a', new ItemStack(Items.field_151042_j, (int) (1)), 'b', new ItemStack(Items.field_151042_j, (int) (1)), 'c', new ItemStack(Blocks.field_150335_W, (int) (1)), 'd', new ItemStack(Items.field_151042_j, (int) (1)), 'e', new ItemStack(Items.field_151042_j, (int) (1))});
+		GameRegistry.addRecipe(new ItemStack(ItemMissile.block, 1), new Object[]{" a ", "bcd", " e ", 'a', new ItemStack(Items.field_151042_j, 1), 'b', new ItemStack(Items.field_151042_j, 1), 'c', new ItemStack(Blocks.field_150335_W, 1), 'd', new ItemStack(Items.field_151042_j, 1), 'e', new ItemStack(Items.field_151042_j, 1)});
 	}
 }

@@ -18,6 +18,6 @@ public class RecipeRecipe20 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// A single row of three, so it matches in any of the three grid rows. Three bricks give
 		// six slabs, which is two slabs per brick.
-		GameRegistry.addRecipe(new ItemStack(BlockM4kBrickSlab.block, (int) (6)), new Object[]{"abc", 'a', new ItemStack(BlockM4kBricks.block, (int) (1)), 'b', new ItemStack(BlockM4kBricks.block, (int) (1)), 'c', new ItemStack(BlockM4kBricks.block, (int) (1))});
+		GameRegistry.addRecipe(new ItemStack(BlockM4kBrickSlab.block, 6), new Object[]{"abc", 'a', new ItemStack(BlockM4kBricks.block, 1), 'b', new ItemStack(BlockM4kBricks.block, 1), 'c', new ItemStack(BlockM4kBricks.block, 1)});
 	}
 }

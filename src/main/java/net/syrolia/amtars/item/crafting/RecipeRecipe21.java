@@ -18,6 +18,6 @@ public class RecipeRecipe21 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// A single row of three BlockM4kStone, valid in any grid row. It yields just one of the
 		// output block's metadata-0 variant.
-		GameRegistry.addRecipe(new ItemStack(Blocks.field_150333_U, (int) (1), (int) (0)), new Object[]{"abc", 'a', new ItemStack(BlockM4kStone.block, (int) (1)), 'b', new ItemStack(BlockM4kStone.block, (int) (1)), 'c', new ItemStack(BlockM4kStone.block, (int) (1))});
+		GameRegistry.addRecipe(new ItemStack(Blocks.field_150333_U, 1, 0), new Object[]{"abc", 'a', new ItemStack(BlockM4kStone.block, 1), 'b', new ItemStack(BlockM4kStone.block, 1), 'c', new ItemStack(BlockM4kStone.block, 1)});
 	}
 }

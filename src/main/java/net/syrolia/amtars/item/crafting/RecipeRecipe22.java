@@ -18,6 +18,6 @@ public class RecipeRecipe22 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Full 3x3 grid. The top row takes three ItemSolidMilk, the middle row one item flanked by
 		// two of another, and the bottom row three of a third item.
-		GameRegistry.addRecipe(new ItemStack(Items.field_151105_aU, (int) (1)), new Object[]{"abc", "def", "ghi", 'a', new ItemStack(ItemSolidMilk.block, (int) (1)), 'b', new ItemStack(ItemSolidMilk.block, (int) (1)), 'c', new ItemStack(ItemSolidMilk.block, (int) (1)), 'd', new ItemStack(Items.field_151102_aT, (int) (1)), 'e', new ItemStack(Items.field_151110_aK, (int) (1)), 'f', new ItemStack(Items.field_151102_aT, (int) (1)), 'g', new ItemStack(Items.field_151015_O, (int) (1)), 'h', new ItemStack(Items.field_151015_O, (int) (1)), 'i', new ItemStack(Items.field_151015_O, (int) (1))});
+		GameRegistry.addRecipe(new ItemStack(Items.field_151105_aU, 1), new Object[]{"abc", "def", "ghi", 'a', new ItemStack(ItemSolidMilk.block, 1), 'b', new ItemStack(ItemSolidMilk.block, 1), 'c', new ItemStack(ItemSolidMilk.block, 1), 'd', new ItemStack(Items.field_151102_aT, 1), 'e', new ItemStack(Items.field_151110_aK, 1), 'f', new ItemStack(Items.field_151102_aT, 1), 'g', new ItemStack(Items.field_151015_O, 1), 'h', new ItemStack(Items.field_151015_O, 1), 'i', new ItemStack(Items.field_151015_O, 1)});
 	}
 }

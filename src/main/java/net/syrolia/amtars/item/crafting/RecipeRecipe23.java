@@ -18,6 +18,6 @@ public class RecipeRecipe23 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Same stair layout as RecipeRecipe19, using BlockSolidPissBlock. The trailing spaces keep
 		// the rows three wide, and the mirrored layout matches too. Six blocks give four stairs.
-		GameRegistry.addRecipe(new ItemStack(BlockSolidPissStairs.block, (int) (4)), new Object[]{"a  ", "bc ", "def", 'a', new ItemStack(BlockSolidPissBlock.block, (int) (1)), 'b', new ItemStack(BlockSolidPissBlock.block, (int) (1)), 'c', new ItemStack(BlockSolidPissBlock.block, (int) (1)), 'd', new ItemStack(BlockSolidPissBlock.block, (int) (1)), 'e', new ItemStack(BlockSolidPissBlock.block, (int) (1)), 'f', new ItemStack(BlockSolidPissBlock.block, (int) (1))});
+		GameRegistry.addRecipe(new ItemStack(BlockSolidPissStairs.block, 4), new Object[]{"a  ", "bc ", "def", 'a', new ItemStack(BlockSolidPissBlock.block, 1), 'b', new ItemStack(BlockSolidPissBlock.block, 1), 'c', new ItemStack(BlockSolidPissBlock.block, 1), 'd', new ItemStack(BlockSolidPissBlock.block, 1), 'e', new ItemStack(BlockSolidPissBlock.block, 1), 'f', new ItemStack(BlockSolidPissBlock.block, 1)});
 	}
 }

@@ -18,6 +18,6 @@ public class RecipeRecipe24 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// One row of three BlockSolidPissBlock, matched in any grid row. It yields six slabs, two
 		// per block, as RecipeRecipe20 does for bricks.
-		GameRegistry.addRecipe(new ItemStack(BlockSolidPissSlab.block, (int) (6)), new Object[]{"abc", 'a', new ItemStack(BlockSolidPissBlock.block, (int) (1)), 'b', new ItemStack(BlockSolidPissBlock.block, (int) (1)), 'c', new ItemStack(BlockSolidPissBlock.block, (int) (1))});
+		GameRegistry.addRecipe(new ItemStack(BlockSolidPissSlab.block, 6), new Object[]{"abc", 'a', new ItemStack(BlockSolidPissBlock.block, 1), 'b', new ItemStack(BlockSolidPissBlock.block, 1), 'c', new ItemStack(BlockSolidPissBlock.block, 1)});
 	}
 }

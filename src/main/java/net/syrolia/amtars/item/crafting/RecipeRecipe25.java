@@ -18,6 +18,6 @@ public class RecipeRecipe25 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// The top row "a b" leaves its middle slot empty. Of the eight keyed cells, seven take one
 		// repeated item and the centre (d) takes a different one. Each cell gives up one item.
-		GameRegistry.addRecipe(new ItemStack(BlockLiquidSolidifier.block, (int) (1)), new Object[]{"a b", "cde", "fgh", 'a', new ItemStack(Items.field_151042_j, (int) (1)), 'b', new ItemStack(Items.field_151042_j, (int) (1)), 'c', new ItemStack(Items.field_151042_j, (int) (1)), 'd', new ItemStack(Items.field_151133_ar, (int) (1)), 'e', new ItemStack(Items.field_151042_j, (int) (1)), 'f', new ItemStack(Items.field_151042_j, (int) (1)), 'g', new ItemStack(Items.field_151042_j, (int) (1)), 'h', new ItemStack(Items.field_151042_j, (int) (1))});
+		GameRegistry.addRecipe(new ItemStack(BlockLiquidSolidifier.block, 1), new Object[]{"a b", "cde", "fgh", 'a', new ItemStack(Items.field_151042_j, 1), 'b', new ItemStack(Items.field_151042_j, 1), 'c', new ItemStack(Items.field_151042_j, 1), 'd', new ItemStack(Items.field_151133_ar, 1), 'e', new ItemStack(Items.field_151042_j, 1), 'f', new ItemStack(Items.field_151042_j, 1), 'g', new ItemStack(Items.field_151042_j, 1), 'h', new ItemStack(Items.field_151042_j, 1)});
 	}
 }

@@ -17,9 +17,9 @@ public class RecipeRecipe26 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Six solid water blocks in a staircase shape craft four stairs. The spaces make the
 		// pattern a full 3x3, so those three slots must stay empty for the recipe to match.
-		GameRegistry.addRecipe(new ItemStack(BlockSolidWaterStairs.block, (int) (4)),
-				new Object[] { "a  ", "bc ", "def", Character.valueOf('a'), new ItemStack(BlockSolidWaterBlock.block, (int) (1)), Character.valueOf('b'), new ItemStack(BlockSolidWaterBlock.block, (int) (1)), Character.valueOf('c'),
-						new ItemStack(BlockSolidWaterBlock.block, (int) (1)), Character.valueOf('d'), new ItemStack(BlockSolidWaterBlock.block, (int) (1)), Character.valueOf('e'), new ItemStack(BlockSolidWaterBlock.block, (int) (1)),
-						Character.valueOf('f'), new ItemStack(BlockSolidWaterBlock.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(BlockSolidWaterStairs.block, 4),
+				new Object[] { "a  ", "bc ", "def", 'a', new ItemStack(BlockSolidWaterBlock.block, 1), 'b', new ItemStack(BlockSolidWaterBlock.block, 1), 'c',
+						new ItemStack(BlockSolidWaterBlock.block, 1), 'd', new ItemStack(BlockSolidWaterBlock.block, 1), 'e', new ItemStack(BlockSolidWaterBlock.block, 1),
+						'f', new ItemStack(BlockSolidWaterBlock.block, 1) });
 	}
 }

@@ -17,8 +17,8 @@ public class RecipeRecipe27 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Three solid water blocks in one row craft six slabs. A single-row pattern is only one
 		// slot high, so it matches in any row of the grid.
-		GameRegistry.addRecipe(new ItemStack(BlockSolidWaterSlab.block, (int) (6)),
-				new Object[] { "abc", Character.valueOf('a'), new ItemStack(BlockSolidWaterBlock.block, (int) (1)), Character.valueOf('b'), new ItemStack(BlockSolidWaterBlock.block, (int) (1)), Character.valueOf('c'),
-						new ItemStack(BlockSolidWaterBlock.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(BlockSolidWaterSlab.block, 6),
+				new Object[] { "abc", 'a', new ItemStack(BlockSolidWaterBlock.block, 1), 'b', new ItemStack(BlockSolidWaterBlock.block, 1), 'c',
+						new ItemStack(BlockSolidWaterBlock.block, 1) });
 	}
 }

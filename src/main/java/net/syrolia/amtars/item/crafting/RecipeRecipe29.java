@@ -17,8 +17,8 @@ public class RecipeRecipe29 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Three solid lava blocks in one row craft six slabs. A single-row pattern is only one
 		// slot high, so it matches in any row of the grid.
-		GameRegistry.addRecipe(new ItemStack(BlockSolidLavaSlab.block, (int) (6)),
-				new Object[] { "abc", Character.valueOf('a'), new ItemStack(BlockSolidLavaBlock.block, (int) (1)), Character.valueOf('b'), new ItemStack(BlockSolidLavaBlock.block, (int) (1)), Character.valueOf('c'),
-						new ItemStack(BlockSolidLavaBlock.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(BlockSolidLavaSlab.block, 6),
+				new Object[] { "abc", 'a', new ItemStack(BlockSolidLavaBlock.block, 1), 'b', new ItemStack(BlockSolidLavaBlock.block, 1), 'c',
+						new ItemStack(BlockSolidLavaBlock.block, 1) });
 	}
 }

@@ -18,7 +18,7 @@ public class RecipeRecipe3 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Shapeless: one of each listed stack, in any slots and order, yields two ItemSyringe. Any
 		// extra item in the grid stops the match.
-		GameRegistry.addShapelessRecipe(new ItemStack(ItemSyringe.block, (int) (2)),
-				new Object[] { new ItemStack(Blocks.field_150359_w, (int) (1)), new ItemStack(Items.field_151042_j, (int) (1)) });
+		GameRegistry.addShapelessRecipe(new ItemStack(ItemSyringe.block, 2),
+				new Object[] { new ItemStack(Blocks.field_150359_w, 1), new ItemStack(Items.field_151042_j, 1) });
 	}
 }

@@ -17,9 +17,9 @@ public class RecipeRecipe30 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Six solid milk blocks in a staircase shape craft four stairs. The spaces make the
 		// pattern a full 3x3, so those three slots must stay empty for the recipe to match.
-		GameRegistry.addRecipe(new ItemStack(BlockSolidMilkStairs.block, (int) (4)),
-				new Object[] { "a  ", "bc ", "def", Character.valueOf('a'), new ItemStack(BlockSolidMilkBlock.block, (int) (1)), Character.valueOf('b'), new ItemStack(BlockSolidMilkBlock.block, (int) (1)), Character.valueOf('c'),
-						new ItemStack(BlockSolidMilkBlock.block, (int) (1)), Character.valueOf('d'), new ItemStack(BlockSolidMilkBlock.block, (int) (1)), Character.valueOf('e'), new ItemStack(BlockSolidMilkBlock.block, (int) (1)),
-						Character.valueOf('f'), new ItemStack(BlockSolidMilkBlock.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(BlockSolidMilkStairs.block, 4),
+				new Object[] { "a  ", "bc ", "def", 'a', new ItemStack(BlockSolidMilkBlock.block, 1), 'b', new ItemStack(BlockSolidMilkBlock.block, 1), 'c',
+						new ItemStack(BlockSolidMilkBlock.block, 1), 'd', new ItemStack(BlockSolidMilkBlock.block, 1), 'e', new ItemStack(BlockSolidMilkBlock.block, 1),
+						'f', new ItemStack(BlockSolidMilkBlock.block, 1) });
 	}
 }

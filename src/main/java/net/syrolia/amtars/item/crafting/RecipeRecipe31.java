@@ -17,8 +17,8 @@ public class RecipeRecipe31 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Three solid milk blocks in one row craft six slabs. A single-row pattern is only one
 		// slot high, so it matches in any row of the grid.
-		GameRegistry.addRecipe(new ItemStack(BlockSolidMilkSlab.block, (int) (6)),
-				new Object[] { "abc", Character.valueOf('a'), new ItemStack(BlockSolidMilkBlock.block, (int) (1)), Character.valueOf('b'), new ItemStack(BlockSolidMilkBlock.block, (int) (1)), Character.valueOf('c'),
-						new ItemStack(BlockSolidMilkBlock.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(BlockSolidMilkSlab.block, 6),
+				new Object[] { "abc", 'a', new ItemStack(BlockSolidMilkBlock.block, 1), 'b', new ItemStack(BlockSolidMilkBlock.block, 1), 'c',
+						new ItemStack(BlockSolidMilkBlock.block, 1) });
 	}
 }

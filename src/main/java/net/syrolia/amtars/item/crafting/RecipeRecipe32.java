@@ -18,7 +18,7 @@ public class RecipeRecipe32 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// The 2x2 pattern can sit anywhere in the 3x3 grid. Two field_151016_H go on one diagonal,
 		// with field_151137_ax top right and field_150354_m bottom left.
-		GameRegistry.addRecipe(new ItemStack(ItemLandmine.block, (int) (1)), new Object[] { "ab", "cd", Character.valueOf('a'), new ItemStack(Items.field_151016_H, (int) (1)), Character.valueOf('b'), new ItemStack(Items.field_151137_ax, (int) (1)), Character.valueOf('c'),
-				new ItemStack(Blocks.field_150354_m, (int) (1)), Character.valueOf('d'), new ItemStack(Items.field_151016_H, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(ItemLandmine.block, 1), new Object[] { "ab", "cd", 'a', new ItemStack(Items.field_151016_H, 1), 'b', new ItemStack(Items.field_151137_ax, 1), 'c',
+				new ItemStack(Blocks.field_150354_m, 1), 'd', new ItemStack(Items.field_151016_H, 1) });
 	}
 }

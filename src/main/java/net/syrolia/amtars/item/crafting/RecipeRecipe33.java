@@ -18,6 +18,6 @@ public class RecipeRecipe33 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Shapeless: field_151137_ax plus one ItemNukerCore, placed in any two slots with nothing
 		// else in the grid, give one ItemRedstoneNuker.
-		GameRegistry.addShapelessRecipe(new ItemStack(ItemRedstoneNuker.block, (int) (1)), new Object[] { new ItemStack(Items.field_151137_ax, (int) (1)), new ItemStack(ItemNukerCore.block, (int) (1)) });
+		GameRegistry.addShapelessRecipe(new ItemStack(ItemRedstoneNuker.block, 1), new Object[] { new ItemStack(Items.field_151137_ax, 1), new ItemStack(ItemNukerCore.block, 1) });
 	}
 }

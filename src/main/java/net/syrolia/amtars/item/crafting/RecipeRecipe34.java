@@ -18,6 +18,6 @@ public class RecipeRecipe34 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Shapeless: field_150329_H plus one ItemNukerCore, in any two slots and with nothing else
 		// in the grid, give one ItemGrassNuker.
-		GameRegistry.addShapelessRecipe(new ItemStack(ItemGrassNuker.block, (int) (1)), new Object[] { new ItemStack(Blocks.field_150329_H, (int) (1)), new ItemStack(ItemNukerCore.block, (int) (1)) });
+		GameRegistry.addShapelessRecipe(new ItemStack(ItemGrassNuker.block, 1), new Object[] { new ItemStack(Blocks.field_150329_H, 1), new ItemStack(ItemNukerCore.block, 1) });
 	}
 }

@@ -18,6 +18,6 @@ public class RecipeRecipe35 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Shapeless: field_151059_bz plus one ItemNullItem make the ItemNukerCore that the nuker
 		// recipes take as input. No other items may be in the grid.
-		GameRegistry.addShapelessRecipe(new ItemStack(ItemNukerCore.block, (int) (1)), new Object[] { new ItemStack(Items.field_151059_bz, (int) (1)), new ItemStack(ItemNullItem.block, (int) (1)) });
+		GameRegistry.addShapelessRecipe(new ItemStack(ItemNukerCore.block, 1), new Object[] { new ItemStack(Items.field_151059_bz, 1), new ItemStack(ItemNullItem.block, 1) });
 	}
 }

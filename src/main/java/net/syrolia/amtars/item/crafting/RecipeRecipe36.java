@@ -17,8 +17,8 @@ public class RecipeRecipe36 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Four ItemSolidWater filling any 2x2 square of the grid make one BlockSolidWaterBlock.
 		// All four letters map to the same item, so only the shape matters.
-		GameRegistry.addRecipe(new ItemStack(BlockSolidWaterBlock.block, (int) (1)),
-				new Object[] { "ab", "cd", Character.valueOf('a'), new ItemStack(ItemSolidWater.block, (int) (1)), Character.valueOf('b'), new ItemStack(ItemSolidWater.block, (int) (1)), Character.valueOf('c'),
-						new ItemStack(ItemSolidWater.block, (int) (1)), Character.valueOf('d'), new ItemStack(ItemSolidWater.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(BlockSolidWaterBlock.block, 1),
+				new Object[] { "ab", "cd", 'a', new ItemStack(ItemSolidWater.block, 1), 'b', new ItemStack(ItemSolidWater.block, 1), 'c',
+						new ItemStack(ItemSolidWater.block, 1), 'd', new ItemStack(ItemSolidWater.block, 1) });
 	}
 }

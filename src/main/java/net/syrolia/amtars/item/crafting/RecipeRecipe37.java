@@ -17,8 +17,8 @@ public class RecipeRecipe37 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Four ItemSolidLava filling any 2x2 square of the grid make one BlockSolidLavaBlock. All
 		// four letters map to the same item, so only the shape matters.
-		GameRegistry.addRecipe(new ItemStack(BlockSolidLavaBlock.block, (int) (1)),
-				new Object[] { "ab", "cd", Character.valueOf('a'), new ItemStack(ItemSolidLava.block, (int) (1)), Character.valueOf('b'), new ItemStack(ItemSolidLava.block, (int) (1)), Character.valueOf('c'),
-						new ItemStack(ItemSolidLava.block, (int) (1)), Character.valueOf('d'), new ItemStack(ItemSolidLava.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(BlockSolidLavaBlock.block, 1),
+				new Object[] { "ab", "cd", 'a', new ItemStack(ItemSolidLava.block, 1), 'b', new ItemStack(ItemSolidLava.block, 1), 'c',
+						new ItemStack(ItemSolidLava.block, 1), 'd', new ItemStack(ItemSolidLava.block, 1) });
 	}
 }

@@ -17,8 +17,8 @@ public class RecipeRecipe38 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Four ItemSolidMilk filling any 2x2 square of the grid make one BlockSolidMilkBlock. All
 		// four letters map to the same item, so only the shape matters.
-		GameRegistry.addRecipe(new ItemStack(BlockSolidMilkBlock.block, (int) (1)),
-				new Object[] { "ab", "cd", Character.valueOf('a'), new ItemStack(ItemSolidMilk.block, (int) (1)), Character.valueOf('b'), new ItemStack(ItemSolidMilk.block, (int) (1)), Character.valueOf('c'),
-						new ItemStack(ItemSolidMilk.block, (int) (1)), Character.valueOf('d'), new ItemStack(ItemSolidMilk.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(BlockSolidMilkBlock.block, 1),
+				new Object[] { "ab", "cd", 'a', new ItemStack(ItemSolidMilk.block, 1), 'b', new ItemStack(ItemSolidMilk.block, 1), 'c',
+						new ItemStack(ItemSolidMilk.block, 1), 'd', new ItemStack(ItemSolidMilk.block, 1) });
 	}
 }

@@ -19,10 +19,10 @@ public class RecipeRecipe4 extends ElementsAmtarsMod.ModElement {
 		// Full 3x3 pattern, so every slot is filled and its position is fixed. Seven
 		// field_150335_W fill every slot except top centre, which takes field_151113_aN, and
 		// bottom centre, which takes field_151137_ax.
-		GameRegistry.addRecipe(new ItemStack(BlockArtilleryTNT.block, (int) (1)),
-				new Object[] { "abc", "def", "ghi", Character.valueOf('a'), new ItemStack(Blocks.field_150335_W, (int) (1)), Character.valueOf('b'), new ItemStack(Items.field_151113_aN, (int) (1)), Character.valueOf('c'),
-						new ItemStack(Blocks.field_150335_W, (int) (1)), Character.valueOf('d'), new ItemStack(Blocks.field_150335_W, (int) (1)), Character.valueOf('e'), new ItemStack(Blocks.field_150335_W, (int) (1)), Character.valueOf('f'),
-						new ItemStack(Blocks.field_150335_W, (int) (1)), Character.valueOf('g'), new ItemStack(Blocks.field_150335_W, (int) (1)), Character.valueOf('h'), new ItemStack(Items.field_151137_ax, (int) (1)), Character.valueOf('i'),
-						new ItemStack(Blocks.field_150335_W, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(BlockArtilleryTNT.block, 1),
+				new Object[] { "abc", "def", "ghi", 'a', new ItemStack(Blocks.field_150335_W, 1), 'b', new ItemStack(Items.field_151113_aN, 1), 'c',
+						new ItemStack(Blocks.field_150335_W, 1), 'd', new ItemStack(Blocks.field_150335_W, 1), 'e', new ItemStack(Blocks.field_150335_W, 1), 'f',
+						new ItemStack(Blocks.field_150335_W, 1), 'g', new ItemStack(Blocks.field_150335_W, 1), 'h', new ItemStack(Items.field_151137_ax, 1), 'i',
+						new ItemStack(Blocks.field_150335_W, 1) });
 	}
 }

@@ -19,10 +19,10 @@ public class RecipeRecipe40 extends ElementsAmtarsMod.ModElement {
 		// Full 3x3 pattern: field_151042_j fills the seven outer slots other than top centre,
 		// which takes field_150331_J, and field_151132_bS goes in the centre. Every slot must be
 		// filled, so the recipe has only one position.
-		GameRegistry.addRecipe(new ItemStack(BlockVerticalBooster.block, (int) (1)),
-				new Object[] { "abc", "def", "ghi", Character.valueOf('a'), new ItemStack(Items.field_151042_j, (int) (1)), Character.valueOf('b'), new ItemStack(Blocks.field_150331_J, (int) (1)), Character.valueOf('c'),
-						new ItemStack(Items.field_151042_j, (int) (1)), Character.valueOf('d'), new ItemStack(Items.field_151042_j, (int) (1)), Character.valueOf('e'), new ItemStack(Items.field_151132_bS, (int) (1)), Character.valueOf('f'),
-						new ItemStack(Items.field_151042_j, (int) (1)), Character.valueOf('g'), new ItemStack(Items.field_151042_j, (int) (1)), Character.valueOf('h'), new ItemStack(Items.field_151042_j, (int) (1)), Character.valueOf('i'),
-						new ItemStack(Items.field_151042_j, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(BlockVerticalBooster.block, 1),
+				new Object[] { "abc", "def", "ghi", 'a', new ItemStack(Items.field_151042_j, 1), 'b', new ItemStack(Blocks.field_150331_J, 1), 'c',
+						new ItemStack(Items.field_151042_j, 1), 'd', new ItemStack(Items.field_151042_j, 1), 'e', new ItemStack(Items.field_151132_bS, 1), 'f',
+						new ItemStack(Items.field_151042_j, 1), 'g', new ItemStack(Items.field_151042_j, 1), 'h', new ItemStack(Items.field_151042_j, 1), 'i',
+						new ItemStack(Items.field_151042_j, 1) });
 	}
 }

@@ -18,6 +18,6 @@ public class RecipeRecipe41 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Damage value 2 on field_150364_r means only that variant matches. The same block with
 		// any other metadata does not satisfy this shapeless recipe.
-		GameRegistry.addShapelessRecipe(new ItemStack(ItemJifNoodles.block, (int) (1)), new Object[] { new ItemStack(Items.field_151015_O, (int) (1)), new ItemStack(Blocks.field_150364_r, (int) (1), (int) 2) });
+		GameRegistry.addShapelessRecipe(new ItemStack(ItemJifNoodles.block, 1), new Object[] { new ItemStack(Items.field_151015_O, 1), new ItemStack(Blocks.field_150364_r, 1, 2) });
 	}
 }

@@ -18,6 +18,6 @@ public class RecipeRecipe43 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Shapeless: field_150451_bX with one ItemNullItem, in any two slots and nothing else,
 		// makes one BlockRandomSignalGenerator. ItemNullItem also feeds the ItemNukerCore recipe.
-		GameRegistry.addShapelessRecipe(new ItemStack(BlockRandomSignalGenerator.block, (int) (1)), new Object[] { new ItemStack(Blocks.field_150451_bX, (int) (1)), new ItemStack(ItemNullItem.block, (int) (1)) });
+		GameRegistry.addShapelessRecipe(new ItemStack(BlockRandomSignalGenerator.block, 1), new Object[] { new ItemStack(Blocks.field_150451_bX, 1), new ItemStack(ItemNullItem.block, 1) });
 	}
 }

@@ -19,8 +19,8 @@ public class RecipeRecipe44 extends ElementsAmtarsMod.ModElement {
 		// Plus-shaped 3x3 pattern: field_150451_bX in the centre, field_151042_j on either side,
 		// field_151107_aW above and field_151113_aN below. The four corners are spaces, so they
 		// must stay empty.
-		GameRegistry.addRecipe(new ItemStack(BlockSequencer.block, (int) (1)),
-				new Object[] { " a ", "bcd", " e ", Character.valueOf('a'), new ItemStack(Items.field_151107_aW, (int) (1)), Character.valueOf('b'), new ItemStack(Items.field_151042_j, (int) (1)), Character.valueOf('c'),
-						new ItemStack(Blocks.field_150451_bX, (int) (1)), Character.valueOf('d'), new ItemStack(Items.field_151042_j, (int) (1)), Character.valueOf('e'), new ItemStack(Items.field_151113_aN, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(BlockSequencer.block, 1),
+				new Object[] { " a ", "bcd", " e ", 'a', new ItemStack(Items.field_151107_aW, 1), 'b', new ItemStack(Items.field_151042_j, 1), 'c',
+						new ItemStack(Blocks.field_150451_bX, 1), 'd', new ItemStack(Items.field_151042_j, 1), 'e', new ItemStack(Items.field_151113_aN, 1) });
 	}
 }

@@ -17,8 +17,8 @@ public class RecipeRecipe45 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Four ItemTest filling any 2x2 square make one BlockTestBlock. This is the same layout as
 		// the solid water, lava and milk block recipes.
-		GameRegistry.addRecipe(new ItemStack(BlockTestBlock.block, (int) (1)),
-				new Object[] { "ab", "cd", Character.valueOf('a'), new ItemStack(ItemTest.block, (int) (1)), Character.valueOf('b'), new ItemStack(ItemTest.block, (int) (1)), Character.valueOf('c'),
-						new ItemStack(ItemTest.block, (int) (1)), Character.valueOf('d'), new ItemStack(ItemTest.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(BlockTestBlock.block, 1),
+				new Object[] { "ab", "cd", 'a', new ItemStack(ItemTest.block, 1), 'b', new ItemStack(ItemTest.block, 1), 'c',
+						new ItemStack(ItemTest.block, 1), 'd', new ItemStack(ItemTest.block, 1) });
 	}
 }

@@ -17,6 +17,6 @@ public class RecipeRecipe46 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// One BlockTestBlock placed alone in any single grid slot yields four ItemTest. The stack
 		// size 4 sets the output count.
-		GameRegistry.addRecipe(new ItemStack(ItemTest.block, (int) (4)), new Object[] { "a", 'a', new ItemStack(BlockTestBlock.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(ItemTest.block, 4), new Object[] { "a", 'a', new ItemStack(BlockTestBlock.block, 1) });
 	}
 }

@@ -17,6 +17,6 @@ public class RecipeRecipe47 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Furnace recipe: one ItemNullItem smelts into one ItemTest. The trailing 1F is the
 		// experience awarded for each smelted item.
-		GameRegistry.addSmelting(new ItemStack(ItemNullItem.block, (int) (1)), new ItemStack(ItemTest.block, (int) (1)), 1F);
+		GameRegistry.addSmelting(new ItemStack(ItemNullItem.block, 1), new ItemStack(ItemTest.block, 1), 1F);
 	}
 }

@@ -18,6 +18,6 @@ public class RecipeRecipe48 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Shapeless: one ItemTeleporter plus one ItemTest, in any slots, give one ItemOreFinder.
 		// Adding or removing an entry changes how many ingredients are required.
-		GameRegistry.addShapelessRecipe(new ItemStack(ItemOreFinder.block, (int) (1)), new Object[] { new ItemStack(ItemTeleporter.block, (int) (1)), new ItemStack(ItemTest.block, (int) (1)) });
+		GameRegistry.addShapelessRecipe(new ItemStack(ItemOreFinder.block, 1), new Object[] { new ItemStack(ItemTeleporter.block, 1), new ItemStack(ItemTest.block, 1) });
 	}
 }

@@ -17,7 +17,7 @@ public class RecipeRecipe49 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Full 3x3 grid with nine distinct keys that all map to the same vanilla item, so all nine
 		// slots must hold it. RecipeRecipe50 reverses this, turning one BlockSpam back into nine.
-		GameRegistry.addRecipe(new ItemStack(BlockSpam.block, (int) (1)),
-				new Object[] { "abc", "def", "ghi", 'a', new ItemStack(Items.field_151157_am, (int) (1)), 'b', new ItemStack(Items.field_151157_am, (int) (1)), 'c', new ItemStack(Items.field_151157_am, (int) (1)), 'd', new ItemStack(Items.field_151157_am, (int) (1)), 'e', new ItemStack(Items.field_151157_am, (int) (1)), 'f', new ItemStack(Items.field_151157_am, (int) (1)), 'g', new ItemStack(Items.field_151157_am, (int) (1)), 'h', new ItemStack(Items.field_151157_am, (int) (1)), 'i', new ItemStack(Items.field_151157_am, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(BlockSpam.block, 1),
+				new Object[] { "abc", "def", "ghi", 'a', new ItemStack(Items.field_151157_am, 1), 'b', new ItemStack(Items.field_151157_am, 1), 'c', new ItemStack(Items.field_151157_am, 1), 'd', new ItemStack(Items.field_151157_am, 1), 'e', new ItemStack(Items.field_151157_am, 1), 'f', new ItemStack(Items.field_151157_am, 1), 'g', new ItemStack(Items.field_151157_am, 1), 'h', new ItemStack(Items.field_151157_am, 1), 'i', new ItemStack(Items.field_151157_am, 1) });
 	}
 }

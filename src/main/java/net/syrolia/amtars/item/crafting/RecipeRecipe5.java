@@ -18,6 +18,6 @@ public class RecipeRecipe5 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Plus shape: ItemSyringe sits in the centre, with ItemNullItem above, below, left and
 		// right. The corners are written as spaces, so they must stay empty.
-		GameRegistry.addRecipe(new ItemStack(ItemSingleUseNullifier.block, (int) (1)), new Object[] { " a ", "bcd", " e ", 'a', new ItemStack(ItemNullItem.block, (int) (1)), 'b', new ItemStack(ItemNullItem.block, (int) (1)), 'c', new ItemStack(ItemSyringe.block, (int) (1)), 'd', new ItemStack(ItemNullItem.block, (int) (1)), 'e', new ItemStack(ItemNullItem.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(ItemSingleUseNullifier.block, 1), new Object[] { " a ", "bcd", " e ", 'a', new ItemStack(ItemNullItem.block, 1), 'b', new ItemStack(ItemNullItem.block, 1), 'c', new ItemStack(ItemSyringe.block, 1), 'd', new ItemStack(ItemNullItem.block, 1), 'e', new ItemStack(ItemNullItem.block, 1) });
 	}
 }

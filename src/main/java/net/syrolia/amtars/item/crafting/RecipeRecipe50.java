@@ -17,6 +17,6 @@ public class RecipeRecipe50 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// One BlockSpam in any single slot gives a stack of nine, undoing the nine-slot pattern in
 		// RecipeRecipe49.
-		GameRegistry.addRecipe(new ItemStack(Items.field_151157_am, (int) (9)), new Object[] { "a", 'a', new ItemStack(BlockSpam.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(Items.field_151157_am, 9), new Object[] { "a", 'a', new ItemStack(BlockSpam.block, 1) });
 	}
 }

@@ -18,6 +18,6 @@ public class RecipeRecipe51 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// The pattern is two columns wide and three rows tall. Spaces leave the right column's top
 		// and bottom empty. Because it is two wide, it can sit in either column pair.
-		GameRegistry.addRecipe(new ItemStack(ItemScopedSprayBottle.block, (int) (1)), new Object[] { "a ", "bc", "d ", 'a', new ItemStack(Blocks.field_150410_aZ, (int) (1)), 'b', new ItemStack(Items.field_151131_as, (int) (1)), 'c', new ItemStack(Items.field_151007_F, (int) (1)), 'd', new ItemStack(Items.field_151069_bo, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(ItemScopedSprayBottle.block, 1), new Object[] { "a ", "bc", "d ", 'a', new ItemStack(Blocks.field_150410_aZ, 1), 'b', new ItemStack(Items.field_151131_as, 1), 'c', new ItemStack(Items.field_151007_F, 1), 'd', new ItemStack(Items.field_151069_bo, 1) });
 	}
 }

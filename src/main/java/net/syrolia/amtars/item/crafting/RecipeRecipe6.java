@@ -18,7 +18,7 @@ public class RecipeRecipe6 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Shapeless with four entries: two ItemSolidPiss plus one of each listed vanilla block.
 		// Duplicate entries count separately, so both ItemSolidPiss must be present.
-		GameRegistry.addShapelessRecipe(new ItemStack(BlockPissNuke.block, (int) (1)),
-				new Object[] { new ItemStack(Blocks.field_150335_W, (int) (1)), new ItemStack(ItemSolidPiss.block, (int) (1)), new ItemStack(Blocks.field_150359_w, (int) (1)), new ItemStack(ItemSolidPiss.block, (int) (1)) });
+		GameRegistry.addShapelessRecipe(new ItemStack(BlockPissNuke.block, 1),
+				new Object[] { new ItemStack(Blocks.field_150335_W, 1), new ItemStack(ItemSolidPiss.block, 1), new ItemStack(Blocks.field_150359_w, 1), new ItemStack(ItemSolidPiss.block, 1) });
 	}
 }

@@ -18,6 +18,6 @@ public class RecipeRecipe8 extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Shapeless: one vanilla item and two ItemNullItem. The repeated entry means two separate
 		// ItemNullItem slots are needed, not one stack of two.
-		GameRegistry.addShapelessRecipe(new ItemStack(ItemTeleporter.block, (int) (1)), new Object[] { new ItemStack(Items.field_151079_bi, (int) (1)), new ItemStack(ItemNullItem.block, (int) (1)), new ItemStack(ItemNullItem.block, (int) (1)) });
+		GameRegistry.addShapelessRecipe(new ItemStack(ItemTeleporter.block, 1), new Object[] { new ItemStack(Items.field_151079_bi, 1), new ItemStack(ItemNullItem.block, 1), new ItemStack(ItemNullItem.block, 1) });
 	}
 }

@@ -16,6 +16,6 @@ public class RecipeRecipe9 extends ElementsAmtarsMod.ModElement {
 
 	public void init(FMLInitializationEvent event) {
 		// Shapeless: one ItemNullItem in any slot, the rest of the grid empty.
-		GameRegistry.addShapelessRecipe(new ItemStack(ItemDetangler.block, (int) (1)), new Object[] { new ItemStack(ItemNullItem.block, (int) (1)) });
+		GameRegistry.addShapelessRecipe(new ItemStack(ItemDetangler.block, 1), new Object[] { new ItemStack(ItemNullItem.block, 1) });
 	}
 }

@@ -18,7 +18,7 @@ public class RecipeUrineArmorBodyRecipe extends ElementsAmtarsMod.ModElement {
 		// Chestplate shape: eight ItemSolidPiss fill every slot except top middle, which is left
 		// open by the space in "a b". Every key names the same item, so the keys are
 		// interchangeable.
-		GameRegistry.addRecipe(new ItemStack(ItemUrineArmor.body, (int) (1)),
-				new Object[] { "a b", "cde", "fgh", 'a', new ItemStack(ItemSolidPiss.block, (int) (1)), 'b', new ItemStack(ItemSolidPiss.block, (int) (1)), 'c', new ItemStack(ItemSolidPiss.block, (int) (1)), 'd', new ItemStack(ItemSolidPiss.block, (int) (1)), 'e', new ItemStack(ItemSolidPiss.block, (int) (1)), 'f', new ItemStack(ItemSolidPiss.block, (int) (1)), 'g', new ItemStack(ItemSolidPiss.block, (int) (1)), 'h', new ItemStack(ItemSolidPiss.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(ItemUrineArmor.body, 1),
+				new Object[] { "a b", "cde", "fgh", 'a', new ItemStack(ItemSolidPiss.block, 1), 'b', new ItemStack(ItemSolidPiss.block, 1), 'c', new ItemStack(ItemSolidPiss.block, 1), 'd', new ItemStack(ItemSolidPiss.block, 1), 'e', new ItemStack(ItemSolidPiss.block, 1), 'f', new ItemStack(ItemSolidPiss.block, 1), 'g', new ItemStack(ItemSolidPiss.block, 1), 'h', new ItemStack(ItemSolidPiss.block, 1) });
 	}
 }

@@ -17,7 +17,7 @@ public class RecipeUrineArmorHelmetRecipe extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Five ItemSolidPiss: a full top row plus the two side slots beneath it. The pattern is
 		// two rows tall, so it fits either the upper or the lower pair of rows.
-		GameRegistry.addRecipe(new ItemStack(ItemUrineArmor.helmet, (int) (1)),
-				new Object[] { "abc", "d e", 'a', new ItemStack(ItemSolidPiss.block, (int) (1)), 'b', new ItemStack(ItemSolidPiss.block, (int) (1)), 'c', new ItemStack(ItemSolidPiss.block, (int) (1)), 'd', new ItemStack(ItemSolidPiss.block, (int) (1)), 'e', new ItemStack(ItemSolidPiss.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(ItemUrineArmor.helmet, 1),
+				new Object[] { "abc", "d e", 'a', new ItemStack(ItemSolidPiss.block, 1), 'b', new ItemStack(ItemSolidPiss.block, 1), 'c', new ItemStack(ItemSolidPiss.block, 1), 'd', new ItemStack(ItemSolidPiss.block, 1), 'e', new ItemStack(ItemSolidPiss.block, 1) });
 	}
 }

@@ -17,7 +17,7 @@ public class RecipeUrineArmorLeggingsRecipe extends ElementsAmtarsMod.ModElement
 	public void init(FMLInitializationEvent event) {
 		// Seven ItemSolidPiss: a full top row, then the left and right columns in the next two
 		// rows. Spaces keep the middle slot of rows two and three empty, giving the leg gap.
-		GameRegistry.addRecipe(new ItemStack(ItemUrineArmor.legs, (int) (1)),
-				new Object[] { "abc", "d e", "f g", 'a', new ItemStack(ItemSolidPiss.block, (int) (1)), 'b', new ItemStack(ItemSolidPiss.block, (int) (1)), 'c', new ItemStack(ItemSolidPiss.block, (int) (1)), 'd', new ItemStack(ItemSolidPiss.block, (int) (1)), 'e', new ItemStack(ItemSolidPiss.block, (int) (1)), 'f', new ItemStack(ItemSolidPiss.block, (int) (1)), 'g', new ItemStack(ItemSolidPiss.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(ItemUrineArmor.legs, 1),
+				new Object[] { "abc", "d e", "f g", 'a', new ItemStack(ItemSolidPiss.block, 1), 'b', new ItemStack(ItemSolidPiss.block, 1), 'c', new ItemStack(ItemSolidPiss.block, 1), 'd', new ItemStack(ItemSolidPiss.block, 1), 'e', new ItemStack(ItemSolidPiss.block, 1), 'f', new ItemStack(ItemSolidPiss.block, 1), 'g', new ItemStack(ItemSolidPiss.block, 1) });
 	}
 }

@@ -18,7 +18,7 @@ public class RecipeWaterArmorBodyRecipe extends ElementsAmtarsMod.ModElement {
 		// Chestplate shape: eight ItemSolidWater fill every slot except top middle, which is left
 		// open by the space in "a b". All keys map to the same item, so relettering changes
 		// nothing.
-		GameRegistry.addRecipe(new ItemStack(ItemWaterArmor.body, (int) (1)),
-				new Object[] { "a b", "cde", "fgh", 'a', new ItemStack(ItemSolidWater.block, (int) (1)), 'b', new ItemStack(ItemSolidWater.block, (int) (1)), 'c', new ItemStack(ItemSolidWater.block, (int) (1)), 'd', new ItemStack(ItemSolidWater.block, (int) (1)), 'e', new ItemStack(ItemSolidWater.block, (int) (1)), 'f', new ItemStack(ItemSolidWater.block, (int) (1)), 'g', new ItemStack(ItemSolidWater.block, (int) (1)), 'h', new ItemStack(ItemSolidWater.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(ItemWaterArmor.body, 1),
+				new Object[] { "a b", "cde", "fgh", 'a', new ItemStack(ItemSolidWater.block, 1), 'b', new ItemStack(ItemSolidWater.block, 1), 'c', new ItemStack(ItemSolidWater.block, 1), 'd', new ItemStack(ItemSolidWater.block, 1), 'e', new ItemStack(ItemSolidWater.block, 1), 'f', new ItemStack(ItemSolidWater.block, 1), 'g', new ItemStack(ItemSolidWater.block, 1), 'h', new ItemStack(ItemSolidWater.block, 1) });
 	}
 }

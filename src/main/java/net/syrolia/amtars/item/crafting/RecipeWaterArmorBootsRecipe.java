@@ -17,6 +17,6 @@ public class RecipeWaterArmorBootsRecipe extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Two-row pattern with the middle column blank: four ItemSolidWater in total. Because it
 		// is only two rows tall, it can match in the top or bottom pair of rows.
-		GameRegistry.addRecipe(new ItemStack(ItemWaterArmor.boots, (int) (1)), new Object[] { "a b", "c d", 'a', new ItemStack(ItemSolidWater.block, (int) (1)), 'b', new ItemStack(ItemSolidWater.block, (int) (1)), 'c', new ItemStack(ItemSolidWater.block, (int) (1)), 'd', new ItemStack(ItemSolidWater.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(ItemWaterArmor.boots, 1), new Object[] { "a b", "c d", 'a', new ItemStack(ItemSolidWater.block, 1), 'b', new ItemStack(ItemSolidWater.block, 1), 'c', new ItemStack(ItemSolidWater.block, 1), 'd', new ItemStack(ItemSolidWater.block, 1) });
 	}
 }

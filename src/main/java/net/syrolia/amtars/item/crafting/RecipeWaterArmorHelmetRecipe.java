@@ -17,7 +17,7 @@ public class RecipeWaterArmorHelmetRecipe extends ElementsAmtarsMod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Five ItemSolidWater: a full top row plus the two side slots beneath it. The pattern is
 		// two rows tall, so it fits either the upper or the lower pair of rows.
-		GameRegistry.addRecipe(new ItemStack(ItemWaterArmor.helmet, (int) (1)),
-				new Object[] { "abc", "d e", 'a', new ItemStack(ItemSolidWater.block, (int) (1)), 'b', new ItemStack(ItemSolidWater.block, (int) (1)), 'c', new ItemStack(ItemSolidWater.block, (int) (1)), 'd', new ItemStack(ItemSolidWater.block, (int) (1)), 'e', new ItemStack(ItemSolidWater.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(ItemWaterArmor.helmet, 1),
+				new Object[] { "abc", "d e", 'a', new ItemStack(ItemSolidWater.block, 1), 'b', new ItemStack(ItemSolidWater.block, 1), 'c', new ItemStack(ItemSolidWater.block, 1), 'd', new ItemStack(ItemSolidWater.block, 1), 'e', new ItemStack(ItemSolidWater.block, 1) });
 	}
 }

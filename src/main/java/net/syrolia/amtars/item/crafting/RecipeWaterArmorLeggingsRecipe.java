@@ -17,7 +17,7 @@ public class RecipeWaterArmorLeggingsRecipe extends ElementsAmtarsMod.ModElement
 	public void init(FMLInitializationEvent event) {
 		// Seven ItemSolidWater: a full top row, then the left and right columns in the next two
 		// rows. Spaces keep the middle slot of rows two and three empty, giving the leg gap.
-		GameRegistry.addRecipe(new ItemStack(ItemWaterArmor.legs, (int) (1)),
-				new Object[] { "abc", "d e", "f g", 'a', new ItemStack(ItemSolidWater.block, (int) (1)), 'b', new ItemStack(ItemSolidWater.block, (int) (1)), 'c', new ItemStack(ItemSolidWater.block, (int) (1)), 'd', new ItemStack(ItemSolidWater.block, (int) (1)), 'e', new ItemStack(ItemSolidWater.block, (int) (1)), 'f', new ItemStack(ItemSolidWater.block, (int) (1)), 'g', new ItemStack(ItemSolidWater.block, (int) (1)) });
+		GameRegistry.addRecipe(new ItemStack(ItemWaterArmor.legs, 1),
+				new Object[] { "abc", "d e", "f g", 'a', new ItemStack(ItemSolidWater.block, 1), 'b', new ItemStack(ItemSolidWater.block, 1), 'c', new ItemStack(ItemSolidWater.block, 1), 'd', new ItemStack(ItemSolidWater.block, 1), 'e', new ItemStack(ItemSolidWater.block, 1), 'f', new ItemStack(ItemSolidWater.block, 1), 'g', new ItemStack(ItemSolidWater.block, 1) });
 	}
 }
