@@ -60,9 +60,9 @@ public class ItemJifNoodles extends ElementsAmtarsMod.ModElement {
 			// The base behaviour runs first, so the procedure runs after it has finished.
 			super.func_77849_c(itemstack, world, entity);
 			{
-				int x = (int) Math.floor((double) (entity.field_70165_t));
-				int y = (int) Math.floor((double) (entity.field_70163_u));
-				int z = (int) Math.floor((double) (entity.field_70161_v));
+				int x = (int) Math.floor(entity.field_70165_t);
+				int y = (int) Math.floor(entity.field_70163_u);
+				int z = (int) Math.floor(entity.field_70161_v);
 				// The procedure gets its inputs from this map by key, and only "entity" is
 				// supplied.
 				Map<String, Object> $_dependencies = new HashMap<>();

@@ -42,7 +42,7 @@ public class ItemKorobelniki extends ElementsAmtarsMod.ModElement {
 		public void func_77624_a(ItemStack itemstack, EntityPlayer entity, List list, boolean flag) {
 			// This replaces the base tooltip rather than extending it. StatCollector returns the
 			// key itself when the lang file has no entry.
-			list.add((StatCollector.func_74838_a("item.record.korobelniki.desc")));
+			list.add(StatCollector.func_74838_a("item.record.korobelniki.desc"));
 		}
 	}
 }

@@ -36,7 +36,7 @@ public class ItemLiptonCD extends ElementsAmtarsMod.ModElement {
 
 		@Override
 		public void func_77624_a(ItemStack itemstack, EntityPlayer entity, List list, boolean flag) {
-			list.add((StatCollector.func_74838_a("item.record.lipton_cd.desc")));
+			list.add(StatCollector.func_74838_a("item.record.lipton_cd.desc"));
 		}
 	}
 }

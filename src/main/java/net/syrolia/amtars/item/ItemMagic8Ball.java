@@ -66,9 +66,9 @@ public class ItemMagic8Ball extends ElementsAmtarsMod.ModElement {
 		@Override // Right-click.
 		public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer entity) {
 			{
-				int x = (int) Math.floor((double) (entity.field_70165_t));
-				int y = (int) Math.floor((double) (entity.field_70163_u));
-				int z = (int) Math.floor((double) (entity.field_70161_v));
+				int x = (int) Math.floor(entity.field_70165_t);
+				int y = (int) Math.floor(entity.field_70163_u);
+				int z = (int) Math.floor(entity.field_70161_v);
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				// The stack is passed along so the procedure can act on it. Any change has to be

@@ -62,7 +62,7 @@ public class ItemMicroTurretBullets extends ElementsAmtarsMod.ModElement {
 		// The projectile is drawn with ItemMicroTurretBullet's item, which must not be null at
 		// this point.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
-				new RenderSnowball(new ItemStack(ItemMicroTurretBullet.block, (int) (1)).func_77973_b()));
+				new RenderSnowball(new ItemStack(ItemMicroTurretBullet.block, 1).func_77973_b()));
 	}
 
 	public static class RangedItem extends Item {
@@ -81,20 +81,20 @@ public class ItemMicroTurretBullets extends ElementsAmtarsMod.ModElement {
 			// every shot has the same speed however long use was held.
 			if (!world.field_72995_K) {
 				float power = 0.5F;
-				EntityArrowCustom entityarrow = new EntityArrowCustom(world, (EntityLivingBase) entity, (float) 1.6);
+				EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity, 1.6F);
 				// Speed is power * 2 = 1.0, with zero spread.
 				entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
-						entity.func_70040_Z().field_72449_c, power * 2, (float) 0);
+						entity.func_70040_Z().field_72449_c, power * 2, 0);
 				entityarrow.func_70243_d(false);
-				entityarrow.func_70239_b((double) 3);
+				entityarrow.func_70239_b(3.0D);
 				entityarrow.func_70240_a(0);
-				stack.func_77972_a(1, (EntityLivingBase) entity);
+				stack.func_77972_a(1, entity);
 				{
-					int x = (int) Math.floor((double) (entity.field_70165_t));
-					int y = (int) Math.floor((double) (entity.field_70163_u));
-					int z = (int) Math.floor((double) (entity.field_70161_v));
-					world.func_72908_a((double) x, (double) y, (double) z, "amtars:microturretshot",
-							(float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2)));
+					int x = (int) Math.floor(entity.field_70165_t);
+					int y = (int) Math.floor(entity.field_70163_u);
+					int z = (int) Math.floor(entity.field_70161_v);
+					world.func_72908_a(x, y, z, "amtars:microturretshot",
+							1.0F, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2));
 				}
 				entityarrow.field_70251_a = 0;
 				if (!world.field_72995_K)

@@ -96,7 +96,7 @@ public class ItemMissileLauncher extends ElementsAmtarsMod.ModElement {
 				int index = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.length; i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a[i];
-					if (stack != null && stack.func_77973_b() == (new ItemStack(ItemMissile.block, (int) (1))).func_77973_b() && stack.func_77960_j() == (new ItemStack(ItemMissile.block, (int) (1))).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == (new ItemStack(ItemMissile.block, 1)).func_77973_b() && stack.func_77960_j() == (new ItemStack(ItemMissile.block, 1)).func_77960_j()) {
 						index = i;
 						break;
 					}
@@ -118,13 +118,13 @@ public class ItemMissileLauncher extends ElementsAmtarsMod.ModElement {
 						int z = (int) Math.floor(entity.field_70161_v);
 						// Pitch is 1/(r*0.5+1) + power/2 with r in [0,1). r=0 gives 2 and r near 1
 						// gives about 1.67. The sound plays at the floored player position.
-						world.func_72908_a((double) x, (double) y, (double) z, "amtars:missilelaunch", (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+						world.func_72908_a(x, y, z, "amtars:missilelaunch", 1.0F, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					}
 					// With field_75098_d set or the enchantment on the stack, the shot consumes
 					// nothing and only field_70251_a is set to 0.
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantment.field_77342_w.field_77352_x, itemstack) > 0) {
 						entityarrow.field_70251_a = 0;
-					} else if (new ItemStack(ItemMissile.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(ItemMissile.block, 1).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(index);
 						if (stack.func_96631_a(1, field_77697_d)) {
 							stack.field_77994_a--;
@@ -134,12 +134,12 @@ public class ItemMissileLauncher extends ElementsAmtarsMod.ModElement {
 						// Otherwise one missile is removed, scanning every func_70302_i_ slot. A
 						// stack of 1 is nulled, and a stack of 5 drops to 4. This scan matches on
 						// item only, not on func_77960_j as the search above does.
-						int _count = (int) 1;
+						int _count = 1;
 						for (int _i = 0; _i < entity.field_71071_by.func_70302_i_(); _i++) {
 							ItemStack _st = entity.field_71071_by.func_70301_a(_i);
-							if (_st != null && _st.func_77973_b() == (new ItemStack(ItemMissile.block, (int) (1))).func_77973_b()) {
+							if (_st != null && _st.func_77973_b() == (new ItemStack(ItemMissile.block, 1)).func_77973_b()) {
 								if (_st.field_77994_a <= _count) {
-									entity.field_71071_by.func_70299_a(_i, (ItemStack) null);
+									entity.field_71071_by.func_70299_a(_i, null);
 									_count -= _st.field_77994_a;
 								} else {
 									_st.field_77994_a -= _count;
@@ -440,7 +440,7 @@ public class ItemMissileLauncher extends ElementsAmtarsMod.ModElement {
 		double dx = target.field_70165_t - shooter.field_70165_t;
 		// dy starts as an absolute height, target eye height minus 1.1. It becomes relative once
 		// the missile's own y is subtracted below.
-		double dy = target.field_70163_u + (double) target.func_70047_e() - 1.1;
+		double dy = target.field_70163_u + target.func_70047_e() - 1.1;
 		double dz = target.field_70161_v - shooter.field_70161_v;
 		
 		EntityArrowCustom entityarrow = new EntityArrowCustom(world, shooter, 1.6f);

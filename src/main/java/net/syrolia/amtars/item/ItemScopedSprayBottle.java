@@ -84,7 +84,7 @@ public class ItemScopedSprayBottle extends ElementsAmtarsMod.ModElement {
         @Override
         public Multimap func_111205_h() {
             Multimap multimap = super.func_111205_h();
-            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(UUID.fromString("9F2D8B31-4C41-4C13-8B4A-1A5E2B0D9F3C"), "Tool modifier", (double) 1, 0));
+            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(UUID.fromString("9F2D8B31-4C41-4C13-8B4A-1A5E2B0D9F3C"), "Tool modifier", 1.0D, 0));
             return multimap;
         }
 
