@@ -45,12 +45,12 @@ public class ItemDetangler extends ElementsAmtarsMod.ModElement {
 		}
 
 		@Override
-		public int func_77626_a(ItemStack par1ItemStack) {
+		public int func_77626_a(ItemStack itemstack) {
 			return 0;
 		}
 
 		@Override
-		public float func_150893_a(ItemStack par1ItemStack, Block par2Block) {
+		public float func_150893_a(ItemStack itemstack, Block block) {
 			return 1F;
 		}
 

@@ -41,12 +41,12 @@ public class ItemMicroTurretBullet extends ElementsAmtarsMod.ModElement {
 		}
 
 		@Override
-		public int func_77626_a(ItemStack par1ItemStack) {
+		public int func_77626_a(ItemStack itemstack) {
 			return 0;
 		}
 
 		@Override
-		public float func_150893_a(ItemStack par1ItemStack, Block par2Block) {
+		public float func_150893_a(ItemStack itemstack, Block block) {
 			return 1F;
 		}
 	}

@@ -46,7 +46,7 @@ public class ItemNukerCore extends ElementsAmtarsMod.ModElement {
 		}
 
 		@Override
-		public float func_150893_a(ItemStack par1ItemStack, Block par2Block) {
+		public float func_150893_a(ItemStack itemstack, Block block) {
 			return 1F;
 		}
 	}

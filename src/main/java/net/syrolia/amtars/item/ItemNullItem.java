@@ -43,7 +43,7 @@ public class ItemNullItem extends ElementsAmtarsMod.ModElement {
         }
 
         @Override
-        public float func_150893_a(ItemStack par1ItemStack, Block par2Block) {
+        public float func_150893_a(ItemStack itemstack, Block block) {
             return 1F;
         }
     }

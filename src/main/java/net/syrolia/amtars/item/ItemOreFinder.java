@@ -53,7 +53,7 @@ public class ItemOreFinder extends ElementsAmtarsMod.ModElement {
 		}
 
 		@Override
-		public float func_150893_a(ItemStack par1ItemStack, Block par2Block) {
+		public float func_150893_a(ItemStack itemstack, Block block) {
 			return 1F;
 		}
 

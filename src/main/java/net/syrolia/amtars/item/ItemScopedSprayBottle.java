@@ -89,12 +89,12 @@ public class ItemScopedSprayBottle extends ElementsAmtarsMod.ModElement {
         }
 
         @Override
-        public float func_150893_a(ItemStack par1ItemStack, Block par2Block) {
+        public float func_150893_a(ItemStack itemstack, Block block) {
             return 0;
         }
 
         @Override
-        public boolean func_150894_a(ItemStack itemstack, World par2World, Block block, int par4, int par5, int par6, EntityLivingBase entity) {
+        public boolean func_150894_a(ItemStack itemstack, World world, Block block, int x, int y, int z, EntityLivingBase entity) {
             itemstack.func_77972_a(1, entity);
             return true;
         }

@@ -42,7 +42,7 @@ public class ItemSequencerStep extends ElementsAmtarsMod.ModElement {
         }
 
         @Override
-        public float func_150893_a(ItemStack par1ItemStack, Block par2Block) {
+        public float func_150893_a(ItemStack itemstack, Block block) {
             return 1F;
         }
     }

@@ -40,7 +40,7 @@ public class ItemSolidMilk extends ElementsAmtarsMod.ModElement {
             func_77625_d(64);
         }
 
-        public EnumAction func_77661_b(ItemStack par1ItemStack) {
+        public EnumAction func_77661_b(ItemStack itemstack) {
             return EnumAction.eat;
         }
 
