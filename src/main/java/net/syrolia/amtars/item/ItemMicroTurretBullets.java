@@ -211,13 +211,13 @@ public class ItemMicroTurretBullets extends ElementsAmtarsMod.ModElement {
 	 */
 	public static void shoot(EntityLivingBase shooter, EntityLivingBase target) {
 		World world = shooter.field_70170_p;
-		double d0 = target.field_70163_u + target.func_70047_e() - 1.1D;
-		double d1 = target.field_70165_t - shooter.field_70165_t;
-		double d3 = target.field_70161_v - shooter.field_70161_v;
+		double targetY = target.field_70163_u + target.func_70047_e() - 1.1D;
+		double dx = target.field_70165_t - shooter.field_70165_t;
+		double dz = target.field_70161_v - shooter.field_70161_v;
 		EntityArrowCustom entityarrow = new EntityArrowCustom(world, shooter, 1.6F);
 		// Arc is 0.2 per block of horizontal distance, so a target 10 blocks away gets +2.0 on y.
 		// The shot uses velocity 1.0 and spread 12.0.
-		entityarrow.func_70186_c(d1, d0 - entityarrow.field_70163_u + MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.20000000298023224D, d3, 1.0F, 12.0F);
+		entityarrow.func_70186_c(dx, targetY - entityarrow.field_70163_u + MathHelper.func_76133_a(dx * dx + dz * dz) * 0.20000000298023224D, dz, 1.0F, 12.0F);
 		entityarrow.func_70243_d(false);
 		entityarrow.func_70239_b(3.0D);
 		entityarrow.func_70240_a(0);
