@@ -86,9 +86,9 @@ public class ItemMissileLauncher extends ElementsAmtarsMod.ModElement {
 		@SuppressWarnings("deprecation")
 		@Override
 		public void func_77615_a(ItemStack itemstack, World world, EntityPlayer entity, int timeLeft) {
-			// Double negation: the method returns when field_72995_K is true, so the rest runs
+			// The method returns when field_72995_K is true, so the rest runs
 			// only when it is false. That also makes the check before spawning always pass.
-			if (!(!world.field_72995_K))
+			if (world.field_72995_K)
 				return;
 			{
 				// index is the first main-inventory slot whose item and func_77960_j value both
