@@ -23,29 +23,29 @@ public class ItemWaterArmor extends ElementsAmtarsMod.ModElement {
 
     @Override
     public void initElements() {
-        ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("WATER_ARMOR", 14, new int[]{2, 5, 5, 2}, 8);
-        helmet = new ItemArmor(enuma, 0, 0) {
+        ItemArmor.ArmorMaterial material = EnumHelper.addArmorMaterial("WATER_ARMOR", 14, new int[]{2, 5, 5, 2}, 8);
+        helmet = new ItemArmor(material, 0, 0) {
             @Override
             public String getArmorTexture(ItemStack stack, Entity entity, int slot, String layer) {
                 return "amtars:textures/models/armor/water_layer_" + (slot == 2 ? "2" : "1") + ".png";
             }
         }.func_77655_b("water_armorhelmet").func_111206_d("amtars:water_head").func_77637_a(TabTab.tab);
         GameRegistry.registerItem(helmet, "water_armorhelmet");
-        body = new ItemArmor(enuma, 0, 1) {
+        body = new ItemArmor(material, 0, 1) {
             @Override
             public String getArmorTexture(ItemStack stack, Entity entity, int slot, String layer) {
                 return "amtars:textures/models/armor/water_layer_" + (slot == 2 ? "2" : "1") + ".png";
             }
         }.func_77655_b("water_armorbody").func_111206_d("amtars:water_body").func_77637_a(TabTab.tab);
         GameRegistry.registerItem(body, "water_armorbody");
-        legs = new ItemArmor(enuma, 0, 2) {
+        legs = new ItemArmor(material, 0, 2) {
             @Override
             public String getArmorTexture(ItemStack stack, Entity entity, int slot, String layer) {
                 return "amtars:textures/models/armor/water_layer_" + (slot == 2 ? "2" : "1") + ".png";
             }
         }.func_77655_b("water_armorlegs").func_111206_d("amtars:water_leggings").func_77637_a(TabTab.tab);
         GameRegistry.registerItem(legs, "water_armorlegs");
-        boots = new ItemArmor(enuma, 0, 3) {
+        boots = new ItemArmor(material, 0, 3) {
             @Override
             public String getArmorTexture(ItemStack stack, Entity entity, int slot, String layer) {
                 return "amtars:textures/models/armor/water_layer_" + (slot == 2 ? "2" : "1") + ".png";
