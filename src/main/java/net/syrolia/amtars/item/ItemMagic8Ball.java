@@ -48,12 +48,12 @@ public class ItemMagic8Ball extends ElementsAmtarsMod.ModElement {
 		}
 
 		@Override
-		public int func_77626_a(ItemStack par1ItemStack) {
+		public int func_77626_a(ItemStack itemstack) {
 			return 0;
 		}
 
 		@Override
-		public float func_150893_a(ItemStack par1ItemStack, Block par2Block) {
+		public float func_150893_a(ItemStack itemstack, Block block) {
 			return 1F;
 		}
 
@@ -66,9 +66,9 @@ public class ItemMagic8Ball extends ElementsAmtarsMod.ModElement {
 		@Override // Right-click.
 		public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer entity) {
 			{
-				int x = (int) Math.floor((double) (entity.field_70165_t));
-				int y = (int) Math.floor((double) (entity.field_70163_u));
-				int z = (int) Math.floor((double) (entity.field_70161_v));
+				int x = (int) Math.floor(entity.field_70165_t);
+				int y = (int) Math.floor(entity.field_70163_u);
+				int z = (int) Math.floor(entity.field_70161_v);
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				// The stack is passed along so the procedure can act on it. Any change has to be

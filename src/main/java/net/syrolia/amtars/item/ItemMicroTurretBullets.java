@@ -62,7 +62,7 @@ public class ItemMicroTurretBullets extends ElementsAmtarsMod.ModElement {
 		// The projectile is drawn with ItemMicroTurretBullet's item, which must not be null at
 		// this point.
 		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
-				new RenderSnowball(new ItemStack(ItemMicroTurretBullet.block, (int) (1)).func_77973_b()));
+				new RenderSnowball(new ItemStack(ItemMicroTurretBullet.block, 1).func_77973_b()));
 	}
 
 	public static class RangedItem extends Item {
@@ -81,20 +81,20 @@ public class ItemMicroTurretBullets extends ElementsAmtarsMod.ModElement {
 			// every shot has the same speed however long use was held.
 			if (!world.field_72995_K) {
 				float power = 0.5F;
-				EntityArrowCustom entityarrow = new EntityArrowCustom(world, (EntityLivingBase) entity, (float) 1.6);
+				EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity, 1.6F);
 				// Speed is power * 2 = 1.0, with zero spread.
 				entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
-						entity.func_70040_Z().field_72449_c, power * 2, (float) 0);
+						entity.func_70040_Z().field_72449_c, power * 2, 0);
 				entityarrow.func_70243_d(false);
-				entityarrow.func_70239_b((double) 3);
+				entityarrow.func_70239_b(3.0D);
 				entityarrow.func_70240_a(0);
-				stack.func_77972_a(1, (EntityLivingBase) entity);
+				stack.func_77972_a(1, entity);
 				{
-					int x = (int) Math.floor((double) (entity.field_70165_t));
-					int y = (int) Math.floor((double) (entity.field_70163_u));
-					int z = (int) Math.floor((double) (entity.field_70161_v));
-					world.func_72908_a((double) x, (double) y, (double) z, "amtars:microturretshot",
-							(float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2)));
+					int x = (int) Math.floor(entity.field_70165_t);
+					int y = (int) Math.floor(entity.field_70163_u);
+					int z = (int) Math.floor(entity.field_70161_v);
+					world.func_72908_a(x, y, z, "amtars:microturretshot",
+							1.0F, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2));
 				}
 				entityarrow.field_70251_a = 0;
 				if (!world.field_72995_K)
@@ -111,12 +111,12 @@ public class ItemMicroTurretBullets extends ElementsAmtarsMod.ModElement {
 		}
 
 		@Override
-		public EnumAction func_77661_b(ItemStack par1ItemStack) {
+		public EnumAction func_77661_b(ItemStack itemstack) {
 			return EnumAction.none;
 		}
 
 		@Override
-		public int func_77626_a(ItemStack par1ItemStack) {
+		public int func_77626_a(ItemStack itemstack) {
 			return 72000;
 		}
 	}
@@ -211,13 +211,13 @@ public class ItemMicroTurretBullets extends ElementsAmtarsMod.ModElement {
 	 */
 	public static void shoot(EntityLivingBase shooter, EntityLivingBase target) {
 		World world = shooter.field_70170_p;
-		double d0 = target.field_70163_u + target.func_70047_e() - 1.1D;
-		double d1 = target.field_70165_t - shooter.field_70165_t;
-		double d3 = target.field_70161_v - shooter.field_70161_v;
+		double targetY = target.field_70163_u + target.func_70047_e() - 1.1D;
+		double dx = target.field_70165_t - shooter.field_70165_t;
+		double dz = target.field_70161_v - shooter.field_70161_v;
 		EntityArrowCustom entityarrow = new EntityArrowCustom(world, shooter, 1.6F);
 		// Arc is 0.2 per block of horizontal distance, so a target 10 blocks away gets +2.0 on y.
 		// The shot uses velocity 1.0 and spread 12.0.
-		entityarrow.func_70186_c(d1, d0 - entityarrow.field_70163_u + MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.20000000298023224D, d3, 1.0F, 12.0F);
+		entityarrow.func_70186_c(dx, targetY - entityarrow.field_70163_u + MathHelper.func_76133_a(dx * dx + dz * dz) * 0.20000000298023224D, dz, 1.0F, 12.0F);
 		entityarrow.func_70243_d(false);
 		entityarrow.func_70239_b(3.0D);
 		entityarrow.func_70240_a(0);

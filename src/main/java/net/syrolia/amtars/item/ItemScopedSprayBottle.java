@@ -84,17 +84,17 @@ public class ItemScopedSprayBottle extends ElementsAmtarsMod.ModElement {
         @Override
         public Multimap func_111205_h() {
             Multimap multimap = super.func_111205_h();
-            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(UUID.fromString("9F2D8B31-4C41-4C13-8B4A-1A5E2B0D9F3C"), "Tool modifier", (double) 1, 0));
+            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(UUID.fromString("9F2D8B31-4C41-4C13-8B4A-1A5E2B0D9F3C"), "Tool modifier", 1.0D, 0));
             return multimap;
         }
 
         @Override
-        public float func_150893_a(ItemStack par1ItemStack, Block par2Block) {
+        public float func_150893_a(ItemStack itemstack, Block block) {
             return 0;
         }
 
         @Override
-        public boolean func_150894_a(ItemStack itemstack, World par2World, Block block, int par4, int par5, int par6, EntityLivingBase entity) {
+        public boolean func_150894_a(ItemStack itemstack, World world, Block block, int x, int y, int z, EntityLivingBase entity) {
             itemstack.func_77972_a(1, entity);
             return true;
         }
