@@ -112,7 +112,7 @@ public class EntityCreeperEyes extends ElementsAmtarsMod.ModElement {
 		}
 
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151016_H, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151016_H, 1).func_77973_b();
 		}
 
 		protected String func_70639_aQ() {

@@ -105,7 +105,7 @@ public class EntityDisgrace extends ElementsAmtarsMod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			// Only the Item is returned, so the stack size of 1 has no effect.
-			return new ItemStack(ItemTest.block, (int) (1)).func_77973_b();
+			return new ItemStack(ItemTest.block, 1).func_77973_b();
 		}
 
 		@Override

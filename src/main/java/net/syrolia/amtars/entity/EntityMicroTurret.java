@@ -117,7 +117,7 @@ public class EntityMicroTurret extends ElementsAmtarsMod.ModElement {
                              });
       		// The projectile is drawn as the flat icon of Items.field_151032_g, in the same way a
       		// snowball is drawn.
-      		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, new RenderSnowball(net.minecraft.init.Items.field_151032_g));
+      		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, new RenderSnowball(Items.field_151032_g));
               }
       	
       	// Custom Arrow Entity
@@ -181,7 +181,7 @@ public class EntityMicroTurret extends ElementsAmtarsMod.ModElement {
                                     * is Items.field_151074_bl and the count of 1 plays no part.
                                     */
                                    protected Item func_146068_u() {
-                                           return new ItemStack(Items.field_151074_bl, (int) (1)).func_77973_b();
+                                           return new ItemStack(Items.field_151074_bl, 1).func_77973_b();
                                    }
 
                                    protected String func_70639_aQ() {
@@ -241,7 +241,7 @@ public class EntityMicroTurret extends ElementsAmtarsMod.ModElement {
                                    @Override
                                    public boolean func_70085_c(EntityPlayer sourceentity) {
                                            ItemStack itemstack = sourceentity.func_71045_bC();
-                                           if (itemstack != null && !(itemstack.func_77973_b() instanceof net.minecraft.item.ItemMonsterPlacer)) {
+                                           if (itemstack != null && !(itemstack.func_77973_b() instanceof ItemMonsterPlacer)) {
                                                    // Feeding and taming only happen while field_72995_K
                                                    // is false. A client still falls through to the
                                                    // procedure below.
@@ -292,7 +292,7 @@ public class EntityMicroTurret extends ElementsAmtarsMod.ModElement {
                                                                    }
                                                            }
                                                    }
-                                           } else if (itemstack != null && itemstack.func_77973_b() instanceof net.minecraft.item.ItemMonsterPlacer) {
+                                           } else if (itemstack != null && itemstack.func_77973_b() instanceof ItemMonsterPlacer) {
                                                    return super.func_70085_c(sourceentity);
                                            }
                                            // Math.floor rounds toward negative infinity, so -0.5
