@@ -349,8 +349,8 @@ public class EntityMicroTurret extends ElementsAmtarsMod.ModElement {
                                    }
 
                                    @Override
-                                   public boolean func_70877_b(ItemStack par1ItemStack) {
-                                           if (par1ItemStack == null) {
+                                   public boolean func_70877_b(ItemStack itemstack) {
+                                           if (itemstack == null) {
                                                    return false;
                                            }
                                            return false;
