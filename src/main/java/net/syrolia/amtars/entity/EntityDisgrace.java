@@ -242,13 +242,13 @@ public class EntityDisgrace extends ElementsAmtarsMod.ModElement {
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-			HEAD.func_78785_a(f5);
-			TORSO.func_78785_a(f5);
-			ARM_LEFT.func_78785_a(f5);
-			ARM_RIGHT.func_78785_a(f5);
-			LEG_LEFT.func_78785_a(f5);
-			LEG_RIGHT.func_78785_a(f5);
+		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+			HEAD.func_78785_a(scale);
+			TORSO.func_78785_a(scale);
+			ARM_LEFT.func_78785_a(scale);
+			ARM_RIGHT.func_78785_a(scale);
+			LEG_LEFT.func_78785_a(scale);
+			LEG_RIGHT.func_78785_a(scale);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
@@ -258,23 +258,23 @@ public class EntityDisgrace extends ElementsAmtarsMod.ModElement {
 		}
 
 		@Override
-		public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity e) {
-			super.func_78087_a(f, f1, f2, f3, f4, f5, e);
+		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity e) {
+			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, e);
 
-			// This divides by (180 / PI) to turn degrees into radians. For example, f3 = 90 gives
+			// This divides by (180 / PI) to turn degrees into radians. For example, netHeadYaw = 90 gives
 			// about 1.5708.
-			this.HEAD.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.HEAD.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.HEAD.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.HEAD.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// The arms use a frequency of 0.6662 and the legs 1.0, so arms and legs drift in and
-			// out of step. Each swing is scaled by f1, so f1 = 0 leaves every limb at rotation 0.
-			this.ARM_LEFT.field_78795_f = (MathHelper.func_76134_b(f * 0.6662F) * f1);
+			// out of step. Each swing is scaled by limbSwingAmount, so 0 there leaves every limb at rotation 0.
+			this.ARM_LEFT.field_78795_f = (MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount);
 			// The left leg uses -cos and the right leg +cos of the same argument, so the legs
 			// always mirror each other.
-			this.LEG_LEFT.field_78795_f = (MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1);
-			this.LEG_RIGHT.field_78795_f = (MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1);
+			this.LEG_LEFT.field_78795_f = (MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount);
+			this.LEG_RIGHT.field_78795_f = (MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount);
 			// Adding PI to the cosine argument negates it, so the right arm always swings opposite
 			// the left. For example, cos(0) = 1 but cos(PI) = -1.
-			this.ARM_RIGHT.field_78795_f = (MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1);
+			this.ARM_RIGHT.field_78795_f = (MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount);
 		}
 	}
 }

@@ -422,14 +422,14 @@ public class EntityMicroTurret extends ElementsAmtarsMod.ModElement {
       		}
       	
       		@Override
-      		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-      			// Only f5 is used, and it scales every part by the same amount.
-      			head.func_78785_a(f5);
-      			frontwheelL.func_78785_a(f5);
-      			rearwheelL.func_78785_a(f5);
-      			frontwheelR.func_78785_a(f5);
-      			rearwheelR.func_78785_a(f5);
-      			bb_main.func_78785_a(f5);
+      		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+      			// Only scale is used, and it scales every part by the same amount.
+      			head.func_78785_a(scale);
+      			frontwheelL.func_78785_a(scale);
+      			rearwheelL.func_78785_a(scale);
+      			frontwheelR.func_78785_a(scale);
+      			rearwheelR.func_78785_a(scale);
+      			bb_main.func_78785_a(scale);
       		}
       		/**
       		 * Angles are in radians.
@@ -440,12 +440,12 @@ public class EntityMicroTurret extends ElementsAmtarsMod.ModElement {
       			modelRenderer.field_78808_h = z;
       		}
       		@Override
-      		public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5,Entity entity) {
-      			super.func_78087_a(f, f1, f2, f3, f4, f5,entity);
-      			// Converts degrees to radians: 90 / (180/π) is about 1.571. f3 drives
-      			// field_78796_g and f4 drives field_78795_f.
-      			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-      			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
+      		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale,Entity entity) {
+      			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale,entity);
+      			// Converts degrees to radians: 90 / (180/π) is about 1.571. netHeadYaw drives
+      			// field_78796_g and headPitch drives field_78795_f.
+      			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+      			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
       		}
       	}
 
