@@ -206,7 +206,7 @@ public class EntityDisgrace extends ElementsAmtarsMod.ModElement {
 			// func_78088_a. They are drawn only through LEG_LEFT and LEG_RIGHT, so they follow the
 			// legs' rotation.
 			LEG_LEFT.func_78792_a(cube_r1);
-			// 0.2618 rad is about 15 degrees and -0.0873 rad is about -5 degrees (line 203). Each
+			// 0.2618 rad is about 15 degrees and -0.0873 rad is about -5 degrees. Each
 			// leg has the same pair of tilted segments.
 			setRotationAngle(cube_r1, 0.2618F, 0.0F, 0.0F);
 			cube_r1.field_78809_i = false;
