@@ -107,7 +107,7 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 		}
 
 		@Override
-		public Vec3 func_76562_b(float f, float f1) {
+		public Vec3 func_76562_b(float celestialAngle, float partialTicks) {
 			return Vec3.func_72443_a(0.0, 0.0, 0.0);
 		}
 
@@ -133,15 +133,15 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 		}
 
 		/**
-		 * With f1 = 0.5, light never drops below half brightness: level 0 gives 0.5, level 6 about
-		 * 0.571, and level 15 gives 1.0.
+		 * With minBrightness = 0.5, light never drops below half brightness: level 0 gives 0.5,
+		 * level 6 about 0.571, and level 15 gives 1.0.
 		 */
 		protected void func_76556_a() {
-			float f1 = 0.5F;
-			for (int i1 = 0; i1 <= 15; ++i1) {
-				float f2 = 1.0F - i1 / 15.0F;
-				this.field_76573_f[i1] = (1.0F - f2) / (f2 * 3.0F + 1.0F) * (1.0F - f1)
-						+ f1;
+			float minBrightness = 0.5F;
+			for (int level = 0; level <= 15; ++level) {
+				float darkness = 1.0F - level / 15.0F;
+				this.field_76573_f[level] = (1.0F - darkness) / (darkness * 3.0F + 1.0F) * (1.0F - minBrightness)
+						+ minBrightness;
 			}
 		}
 
