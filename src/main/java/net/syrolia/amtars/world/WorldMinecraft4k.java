@@ -440,16 +440,16 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 			return noiseArray;
 		}
 
-		public Chunk func_73154_d(int par1, int par2) {
+		public Chunk func_73154_d(int chunkX, int chunkZ) {
 			// Seeding from the chunk coordinates makes the same chunk generate identically every
 			// time.
-			this.endRNG.setSeed(par1 * 341873128712L + par2 * 132897987541L);
+			this.endRNG.setSeed(chunkX * 341873128712L + chunkZ * 132897987541L);
 			// 16 x 16 x 128 blocks.
 			Block[] blockArray = new Block[32768];
 			this.biomesForGeneration = this.worldObj.func_72959_q().func_76933_b(this.biomesForGeneration,
-					par1 * 16, par2 * 16, 16, 16);
-			this.setBlocksInChunk(par1, par2, blockArray);
-			Chunk chunk = new Chunk(this.worldObj, blockArray, par1, par2);
+					chunkX * 16, chunkZ * 16, 16, 16);
+			this.setBlocksInChunk(chunkX, chunkZ, blockArray);
+			Chunk chunk = new Chunk(this.worldObj, blockArray, chunkX, chunkZ);
 			byte[] abyte = chunk.func_76605_m();
 
 			// Copies one biome id per column into the chunk. biomesForGeneration holds 16 x 16
@@ -483,30 +483,30 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 				}
 			}
 		}
-		public void func_73153_a(IChunkProvider par1iChunkProvider, int par2, int par3) {
+		public void func_73153_a(IChunkProvider provider, int chunkX, int chunkZ) {
 			// While this static flag is set, falling blocks placed during population drop in place
 			// instead of spawning falling entities. It is global, so it is cleared again at the
 			// end.
 			BlockFalling.field_149832_M = true;
-			int k = par2 * 16;
-			int l = par3 * 16;
+			int blockX = chunkX * 16;
+			int blockZ = chunkZ * 16;
 			this.endRNG.setSeed(this.worldObj.func_72905_C());
 			// Forcing both multipliers odd before mixing in the chunk coordinates and the world
 			// seed gives each chunk its own population seed.
-			long i1 = this.endRNG.nextLong() / 2L * 2L + 1L;
-			long j1 = this.endRNG.nextLong() / 2L * 2L + 1L;
-			this.endRNG.setSeed(par2 * i1 + par3 * j1 ^ this.worldObj.func_72905_C());
+			long xMultiplier = this.endRNG.nextLong() / 2L * 2L + 1L;
+			long zMultiplier = this.endRNG.nextLong() / 2L * 2L + 1L;
+			this.endRNG.setSeed(chunkX * xMultiplier + chunkZ * zMultiplier ^ this.worldObj.func_72905_C());
 			MinecraftForge.EVENT_BUS
-					.post(new PopulateChunkEvent.Pre(this, worldObj, endRNG, par2, par3, false));
+					.post(new PopulateChunkEvent.Pre(this, worldObj, endRNG, chunkX, chunkZ, false));
 			// The biome is read at the far corner of the populated area.
-			BiomeGenBase biomegenbase = this.worldObj.func_72807_a(k + 16, l + 16);
-			MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent.Pre(this.worldObj, this.endRNG, k, l));
-			biomegenbase.func_76728_a(this.worldObj, this.endRNG, k, l);
-			MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent.Post(this.worldObj, this.endRNG, k, l));
-			if (TerrainGen.populate(this, worldObj, endRNG, par2, par3, false,
+			BiomeGenBase biomegenbase = this.worldObj.func_72807_a(blockX + 16, blockZ + 16);
+			MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent.Pre(this.worldObj, this.endRNG, blockX, blockZ));
+			biomegenbase.func_76728_a(this.worldObj, this.endRNG, blockX, blockZ);
+			MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent.Post(this.worldObj, this.endRNG, blockX, blockZ));
+			if (TerrainGen.populate(this, worldObj, endRNG, chunkX, chunkZ, false,
 					PopulateChunkEvent.Populate.EventType.ANIMALS)) {
 				// Animals spawn in a 16x16 area offset by 8 blocks.
-				SpawnerAnimals.func_77191_a(this.worldObj, biomegenbase, k + 8, l + 8, 16, 16, this.endRNG);
+				SpawnerAnimals.func_77191_a(this.worldObj, biomegenbase, blockX + 8, blockZ + 8, 16, 16, this.endRNG);
 			}
 
 			BlockFalling.field_149832_M = false;
