@@ -241,36 +241,36 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 		
 
 		private void setBlocksInChunk(int chunkX, int chunkZ, Block[] fillWith) {
-			byte b0 = 2;
-			byte b1 = 32; 
-			byte b2 = (byte) (b0 + 1);
-			byte b3 = (byte) (b1 + 1);
+			byte cellsXZ = 2;
+			byte cellsY = 32; 
+			byte cornersXZ = (byte) (cellsXZ + 1);
+			byte cornersY = (byte) (cellsY + 1);
 			// Samples a 3x33x3 grid of corners starting at chunkX * 2: two 8-block cells per axis
 			// plus the shared edge. Neighbouring chunks read the same edge corners, so their
 			// terrain meets without seams.
-			this.densities = this.initializeNoiseField(this.densities, chunkX * b0, 0, chunkZ * b0, b2, b3, b2);
+			this.densities = this.initializeNoiseField(this.densities, chunkX * cellsXZ, 0, chunkZ * cellsXZ, cornersXZ, cornersY, cornersXZ);
 
-			for (int xPosBlock = 0; xPosBlock < b0; ++xPosBlock) {
-				for (int zPosBlock = 0; zPosBlock < b0; ++zPosBlock) {
-					for (int yPosBlock = 0; yPosBlock < b1; ++yPosBlock) {
+			for (int xPosBlock = 0; xPosBlock < cellsXZ; ++xPosBlock) {
+				for (int zPosBlock = 0; zPosBlock < cellsXZ; ++zPosBlock) {
+					for (int yPosBlock = 0; yPosBlock < cellsY; ++yPosBlock) {
 						// A noise cell spans 4 blocks vertically, so the corner difference is
 						// split into quarter steps. The 0.125 steps below split 8 blocks
 						// horizontally.
-						double lerpMax000 = 0.25D;
+						double yStep = 0.25D;
 						// The density array is filled x outermost, then z, then y, as in
 						// initializeNoiseField, so ((x * 3 + z) * 33 + y) addresses one corner.
-						double lerpMax001 = this.densities[((xPosBlock + 0) * b2 + zPosBlock + 0) * b3 + yPosBlock + 0];
-						double lerpMax100 = this.densities[((xPosBlock + 0) * b2 + zPosBlock + 1) * b3 + yPosBlock + 0];
-						double lerpMax101 = this.densities[((xPosBlock + 1) * b2 + zPosBlock + 0) * b3 + yPosBlock + 0];
-						double lerpMax111 = this.densities[((xPosBlock + 1) * b2 + zPosBlock + 1) * b3 + yPosBlock + 0];
-						double lerpMin000 = (this.densities[((xPosBlock + 0) * b2 + zPosBlock + 0) * b3 + yPosBlock + 1]
-								- lerpMax001) * lerpMax000;
-						double lerpMin100 = (this.densities[((xPosBlock + 0) * b2 + zPosBlock + 1) * b3 + yPosBlock + 1]
-								- lerpMax100) * lerpMax000;
-						double lerpMin101 = (this.densities[((xPosBlock + 1) * b2 + zPosBlock + 0) * b3 + yPosBlock + 1]
-								- lerpMax101) * lerpMax000;
-						double lerpMin111 = (this.densities[((xPosBlock + 1) * b2 + zPosBlock + 1) * b3 + yPosBlock + 1]
-								- lerpMax111) * lerpMax000;
+						double lerpMax001 = this.densities[((xPosBlock + 0) * cornersXZ + zPosBlock + 0) * cornersY + yPosBlock + 0];
+						double lerpMax100 = this.densities[((xPosBlock + 0) * cornersXZ + zPosBlock + 1) * cornersY + yPosBlock + 0];
+						double lerpMax101 = this.densities[((xPosBlock + 1) * cornersXZ + zPosBlock + 0) * cornersY + yPosBlock + 0];
+						double lerpMax111 = this.densities[((xPosBlock + 1) * cornersXZ + zPosBlock + 1) * cornersY + yPosBlock + 0];
+						double lerpMin000 = (this.densities[((xPosBlock + 0) * cornersXZ + zPosBlock + 0) * cornersY + yPosBlock + 1]
+								- lerpMax001) * yStep;
+						double lerpMin100 = (this.densities[((xPosBlock + 0) * cornersXZ + zPosBlock + 1) * cornersY + yPosBlock + 1]
+								- lerpMax100) * yStep;
+						double lerpMin101 = (this.densities[((xPosBlock + 1) * cornersXZ + zPosBlock + 0) * cornersY + yPosBlock + 1]
+								- lerpMax101) * yStep;
+						double lerpMin111 = (this.densities[((xPosBlock + 1) * cornersXZ + zPosBlock + 1) * cornersY + yPosBlock + 1]
+								- lerpMax111) * yStep;
 
 						for (int stepY = 0; stepY < 4; ++stepY) {
 							double lerpMaxWithDepth00 = lerpMax001;
