@@ -575,8 +575,7 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 
 		private BiomeGenBase[] findBiomes() {
 			ArrayList<BiomeGenBase> list = new ArrayList<>();
-			BiomeGenBase biomeInstance = null;
-			biomeInstance = voidBiome();
+			BiomeGenBase biomeInstance = voidBiome();
 			if (biomeInstance != null && !list.contains(biomeInstance))
 				list.add(biomeInstance);
 			return list.toArray(new BiomeGenBase[list.size()]);
@@ -633,7 +632,7 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 		 * to block resolution. Setting the seed on the outer layers passes it down to their
 		 * parents.
 		 */
-		private GenLayer[] makeTheWorld(long l, BiomeGenBase[] allowed) {
+		private GenLayer[] makeTheWorld(long seed, BiomeGenBase[] allowed) {
 			GenLayer biomes = new GenLayerBiomesCustom(1L, allowed);
 
 			biomes = new GenLayerZoom(1000L, biomes);
@@ -645,8 +644,8 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 
 			GenLayer voronoi = new GenLayerVoronoiZoom(10L, biomes);
 
-			biomes.func_75905_a(l);
-			voronoi.func_75905_a(l);
+			biomes.func_75905_a(seed);
+			voronoi.func_75905_a(seed);
 
 			// Index 0 is at quarter resolution, index 1 at block resolution.
 			return new GenLayer[] { biomes, voronoi };
@@ -722,16 +721,16 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 		public boolean func_76940_a(int x, int z, int range, List biomeList) {
 			// Converts the block range to quarter-block coordinates. For example, x 100 with range
 			// 20 gives 20 to 30, which is 11 columns.
-			int k = x - range >> 2;
-			int l = z - range >> 2;
-			int i1 = x + range >> 2;
-			int j1 = z + range >> 2;
-			int k1 = i1 - k + 1;
-			int l1 = j1 - l + 1;
-			BiomeGenBase[] abiomegenbase = this.func_76937_a((BiomeGenBase[]) null, k, l, k1, l1);
+			int minX = x - range >> 2;
+			int minZ = z - range >> 2;
+			int maxX = x + range >> 2;
+			int maxZ = z + range >> 2;
+			int width = maxX - minX + 1;
+			int depth = maxZ - minZ + 1;
+			BiomeGenBase[] abiomegenbase = this.func_76937_a((BiomeGenBase[]) null, minX, minZ, width, depth);
 
-			for (int i2 = 0; i2 < k1 * l1; ++i2) {
-				BiomeGenBase biomegenbase = abiomegenbase[i2];
+			for (int i = 0; i < width * depth; ++i) {
+				BiomeGenBase biomegenbase = abiomegenbase[i];
 
 				if (biomeList.contains(biomegenbase)) {
 					return true;
@@ -742,25 +741,25 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 		}
 
 		public ChunkPosition func_150795_a(int x, int z, int range, List biomes, Random rand) {
-			int k = x - range >> 2;
-			int l = z - range >> 2;
-			int i1 = x + range >> 2;
-			int j1 = z + range >> 2;
-			int k1 = i1 - k + 1;
-			int l1 = j1 - l + 1;
-			BiomeGenBase[] abiomegenbase = this.func_76937_a((BiomeGenBase[]) null, k, l, k1, l1);
+			int minX = x - range >> 2;
+			int minZ = z - range >> 2;
+			int maxX = x + range >> 2;
+			int maxZ = z + range >> 2;
+			int width = maxX - minX + 1;
+			int depth = maxZ - minZ + 1;
+			BiomeGenBase[] abiomegenbase = this.func_76937_a((BiomeGenBase[]) null, minX, minZ, width, depth);
 			ChunkPosition chunkposition = null;
 
-			for (int j2 = 0; j2 < k1 * l1; ++j2) {
+			for (int i = 0; i < width * depth; ++i) {
 				// Shifting left by 2 turns the grid index back into block coordinates.
-				int k2 = k + j2 % k1 << 2;
-				int l2 = l + j2 / k1 << 2;
-				BiomeGenBase biomegenbase = abiomegenbase[j2];
+				int blockX = minX + i % width << 2;
+				int blockZ = minZ + i / width << 2;
+				BiomeGenBase biomegenbase = abiomegenbase[i];
 
 				// The first match is always taken, and each later match replaces it with
-				// probability 1 / (k1 * l1). Returns null when no column matches.
-				if (biomes.contains(biomegenbase) && (chunkposition == null || rand.nextInt(l1 * k1) == 0)) {
-					chunkposition = new ChunkPosition(k2, 0, l2);
+				// probability 1 / (width * depth). Returns null when no column matches.
+				if (biomes.contains(biomegenbase) && (chunkposition == null || rand.nextInt(depth * width) == 0)) {
+					chunkposition = new ChunkPosition(blockX, 0, blockZ);
 				}
 			}
 
