@@ -175,9 +175,6 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 			if (previous == null || changed) {
 				if (entity.field_71093_bK == DIMID) {
 					World world = entity.field_70170_p;
-					int i = (int) Math.floor(entity.field_70165_t);
-					int j = (int) Math.floor(entity.field_70163_u);
-					int k = (int) Math.floor(entity.field_70161_v);
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);
 					$_dependencies.put("world", world);
