@@ -176,9 +176,7 @@ public class StructureAMStructure extends ElementsAmtarsMod.ModElement {
 		String variant = (String) props.get("variant");
 		String color = (String) props.get("color");
 		String facing = (String) props.get("facing");
-		String axis = (String) props.get("axis");
 		String half = (String) props.get("half");
-		String type = (String) props.get("type");
 		if (name.equals("minecraft:log") || name.equals("minecraft:log2")) {
 			int base = name.equals("minecraft:log")
 					? propIndex(props, "variant", new String[]{"oak", "spruce", "birch", "jungle"})
@@ -214,9 +212,6 @@ public class StructureAMStructure extends ElementsAmtarsMod.ModElement {
 			mappedMeta = facingIdx + ("top".equals(half) ? 4 : 0);
 		} else if (name.equals("minecraft:stone_slab") || name.equals("minecraft:double_stone_slab")
 				|| name.equals("minecraft:wooden_slab") || name.equals("minecraft:double_wooden_slab")) {
-			String slabType = (String) props.get("variant");
-			if (slabType == null)
-				slabType = "";
 			// A name containing "stone" selects the stone slab variants; every other name uses the
 			// wood list.
 			int base = name.contains("stone")
