@@ -112,15 +112,15 @@ public class BiomeUndefinedBiomeTrees extends ElementsAmtarsMod.ModElement {
 				for (int j = y; j <= y + 1 + height; ++j) {
 					// Clearance radius is 0 at the base layer, 1 along the trunk and 2 from the
 					// third layer below the top upwards.
-					int k = 1;
+					int radius = 1;
 					if (j == y) {
-						k = 0;
+						radius = 0;
 					}
 					if (j >= y + height - 1) {
-						k = 2;
+						radius = 2;
 					}
-					for (int px = x - k; px <= x + k && spawnTree; ++px) {
-						for (int pz = z - k; pz <= z + k && spawnTree; ++pz) {
+					for (int px = x - radius; px <= x + radius && spawnTree; ++px) {
+						for (int pz = z - radius; pz <= z + radius && spawnTree; ++pz) {
 							if (j < 0 || j >= 256) {
 								spawnTree = false;
 							} else if (!func_150523_a(world.func_147439_a(px, j, pz))) {
@@ -142,21 +142,21 @@ public class BiomeUndefinedBiomeTrees extends ElementsAmtarsMod.ModElement {
 					if (y < 256 - height - 1) {
 						world.func_147465_d(x, y - 1, z, BlockUndefinedBlock.block, 0, 2);
 						for (int genh = y - 3 + height; genh <= y + height; ++genh) {
-							// i4 runs from -3 to 0, giving leaf radii 2, 2, 1, 1 from the bottom
+							// topOffset runs from -3 to 0, giving leaf radii 2, 2, 1, 1 from the bottom
 							// leaf layer to the top.
-							int i4 = genh - (y + height);
-							int j1 = (int) (1.0D - i4 * 0.5D);
-							for (int k1 = x - j1; k1 <= x + j1; ++k1) {
-								for (int i2 = z - j1; i2 <= z + j1; ++i2) {
-									int j2 = i2 - z;
+							int topOffset = genh - (y + height);
+							int leafRadius = (int) (1.0D - topOffset * 0.5D);
+							for (int leafX = x - leafRadius; leafX <= x + leafRadius; ++leafX) {
+								for (int leafZ = z - leafRadius; leafZ <= z + leafRadius; ++leafZ) {
+									int dz = leafZ - z;
 									// Corners are never placed on the top layer and only on a coin
 									// flip below it; the random call is made only at corners. Only
 									// air, leaves or undefined leaves are overwritten.
-									if ((Math.abs(k1 - x) != j1 || Math.abs(j2) != j1 || (rand.nextInt(2) != 0 && i4 != 0))
-											&& (world.func_147439_a(k1, genh, i2).func_149688_o() == Material.field_151579_a
-													|| world.func_147439_a(k1, genh, i2).isLeaves(world, k1, genh, i2)
-													|| world.func_147439_a(k1, genh, i2) == BlockUndefinedLeaves.block)) {
-										this.func_150516_a(world, k1, genh, i2, BlockUndefinedLeaves.block, 0);
+									if ((Math.abs(leafX - x) != leafRadius || Math.abs(dz) != leafRadius || (rand.nextInt(2) != 0 && topOffset != 0))
+											&& (world.func_147439_a(leafX, genh, leafZ).func_149688_o() == Material.field_151579_a
+													|| world.func_147439_a(leafX, genh, leafZ).isLeaves(world, leafX, genh, leafZ)
+													|| world.func_147439_a(leafX, genh, leafZ) == BlockUndefinedLeaves.block)) {
+										this.func_150516_a(world, leafX, genh, leafZ, BlockUndefinedLeaves.block, 0);
 									}
 								}
 							}
