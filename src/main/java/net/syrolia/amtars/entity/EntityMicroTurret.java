@@ -328,8 +328,8 @@ public class EntityMicroTurret extends ElementsAmtarsMod.ModElement {
                                                    this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
                                    }
 
-                                   public void func_82196_d(EntityLivingBase target, float flval) {
-                                           // flval is ignored; the whole shot is delegated.
+                                   public void func_82196_d(EntityLivingBase target, float distanceFactor) {
+                                           // distanceFactor is ignored; the whole shot is delegated.
                                            ItemMicroTurretBullets.shoot(this, target);
                                    }
 
