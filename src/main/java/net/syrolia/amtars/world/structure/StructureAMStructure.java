@@ -39,29 +39,29 @@ public class StructureAMStructure extends ElementsAmtarsMod.ModElement {
 			// nextInt(1) is always 0, so count is always 1.
 			int count = random.nextInt(1) + 1;
 			for (int a = 0; a < count; a++) {
-				// Adds an offset of 8 to 23 to chunkX; k gets the same offset from chunkZ.
-				int i = chunkX + random.nextInt(16) + 8;
-				int k = chunkZ + random.nextInt(16) + 8;
-				int j = 255;
+				// Adds an offset of 8 to 23 to chunkX; z gets the same offset from chunkZ.
+				int x = chunkX + random.nextInt(16) + 8;
+				int z = chunkZ + random.nextInt(16) + 8;
+				int y = 255;
 				if (isNetherType) {
 					boolean notpassed = true;
-					while (j > 0) {
-						if (notpassed && (world.func_147437_c(i, j, k) || !world.func_147439_a(i, j, k).func_149688_o().func_76230_c()))
+					while (y > 0) {
+						if (notpassed && (world.func_147437_c(x, y, z) || !world.func_147439_a(x, y, z).func_149688_o().func_76230_c()))
 							notpassed = false;
-						else if (!notpassed && !(world.func_147437_c(i, j, k) || !world.func_147439_a(i, j, k).func_149688_o().func_76230_c()))
+						else if (!notpassed && !(world.func_147437_c(x, y, z) || !world.func_147439_a(x, y, z).func_149688_o().func_76230_c()))
 							break;
-						j--;
+						y--;
 					}
 				} else {
-					while (j > 0 && (world.func_147437_c(i, j, k) || !world.func_147439_a(i, j, k).func_149688_o().func_76230_c()))
-						j--;
+					while (y > 0 && (world.func_147437_c(x, y, z) || !world.func_147439_a(x, y, z).func_149688_o().func_76230_c()))
+						y--;
 				}
 				// The scan stops on the first block that fails the air and material checks.
-				// Stepping down one makes j + 1 that block, and the structure origin sits one
+				// Stepping down one makes y + 1 that block, and the structure origin sits one
 				// block below it.
-				j -= 1;
+				y -= 1;
 				{
-					Block blockAt = world.func_147439_a(i, j + 1, k);
+					Block blockAt = world.func_147439_a(x, y + 1, z);
 					boolean blockCriteria = false;
 					if (blockAt == Blocks.field_150348_b)
 						blockCriteria = true;
@@ -75,7 +75,7 @@ public class StructureAMStructure extends ElementsAmtarsMod.ModElement {
 						// Returning ends the whole call, including any remaining attempts.
 						if (world.field_72995_K)
 							return;
-						placeStructure(world, i, j + 0, k);
+						placeStructure(world, x, y, z);
 					}
 				}
 			}
