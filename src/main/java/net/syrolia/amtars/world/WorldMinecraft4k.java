@@ -247,26 +247,26 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 			// terrain meets without seams.
 			this.densities = this.initializeNoiseField(this.densities, chunkX * cellsXZ, 0, chunkZ * cellsXZ, cornersXZ, cornersY, cornersXZ);
 
-			for (int xPosBlock = 0; xPosBlock < cellsXZ; ++xPosBlock) {
-				for (int zPosBlock = 0; zPosBlock < cellsXZ; ++zPosBlock) {
-					for (int yPosBlock = 0; yPosBlock < cellsY; ++yPosBlock) {
+			for (int xCell = 0; xCell < cellsXZ; ++xCell) {
+				for (int zCell = 0; zCell < cellsXZ; ++zCell) {
+					for (int yCell = 0; yCell < cellsY; ++yCell) {
 						// A noise cell spans 4 blocks vertically, so the corner difference is
 						// split into quarter steps. The 0.125 steps below split 8 blocks
 						// horizontally.
 						double yStep = 0.25D;
 						// The density array is filled x outermost, then z, then y, as in
 						// initializeNoiseField, so ((x * 3 + z) * 33 + y) addresses one corner.
-						double lerpMax001 = this.densities[((xPosBlock + 0) * cornersXZ + zPosBlock + 0) * cornersY + yPosBlock + 0];
-						double lerpMax100 = this.densities[((xPosBlock + 0) * cornersXZ + zPosBlock + 1) * cornersY + yPosBlock + 0];
-						double lerpMax101 = this.densities[((xPosBlock + 1) * cornersXZ + zPosBlock + 0) * cornersY + yPosBlock + 0];
-						double lerpMax111 = this.densities[((xPosBlock + 1) * cornersXZ + zPosBlock + 1) * cornersY + yPosBlock + 0];
-						double lerpMin000 = (this.densities[((xPosBlock + 0) * cornersXZ + zPosBlock + 0) * cornersY + yPosBlock + 1]
+						double lerpMax001 = this.densities[((xCell + 0) * cornersXZ + zCell + 0) * cornersY + yCell + 0];
+						double lerpMax100 = this.densities[((xCell + 0) * cornersXZ + zCell + 1) * cornersY + yCell + 0];
+						double lerpMax101 = this.densities[((xCell + 1) * cornersXZ + zCell + 0) * cornersY + yCell + 0];
+						double lerpMax111 = this.densities[((xCell + 1) * cornersXZ + zCell + 1) * cornersY + yCell + 0];
+						double lerpMin000 = (this.densities[((xCell + 0) * cornersXZ + zCell + 0) * cornersY + yCell + 1]
 								- lerpMax001) * yStep;
-						double lerpMin100 = (this.densities[((xPosBlock + 0) * cornersXZ + zPosBlock + 1) * cornersY + yPosBlock + 1]
+						double lerpMin100 = (this.densities[((xCell + 0) * cornersXZ + zCell + 1) * cornersY + yCell + 1]
 								- lerpMax100) * yStep;
-						double lerpMin101 = (this.densities[((xPosBlock + 1) * cornersXZ + zPosBlock + 0) * cornersY + yPosBlock + 1]
+						double lerpMin101 = (this.densities[((xCell + 1) * cornersXZ + zCell + 0) * cornersY + yCell + 1]
 								- lerpMax101) * yStep;
-						double lerpMin111 = (this.densities[((xPosBlock + 1) * cornersXZ + zPosBlock + 1) * cornersY + yPosBlock + 1]
+						double lerpMin111 = (this.densities[((xCell + 1) * cornersXZ + zCell + 1) * cornersY + yCell + 1]
 								- lerpMax111) * yStep;
 
 						for (int stepY = 0; stepY < 4; ++stepY) {
@@ -277,10 +277,10 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 
 							for (int stepX = 0; stepX < 8; ++stepX) {
 								// Packs block coordinates as x << 11 | z << 7 | y, matching the
-								// 16x16x128 layout of the 32768-entry array. Example: xPosBlock 1
-								// and stepX 3 give x 11; zPosBlock 1 gives z 8; yPosBlock 5 and
+								// 16x16x128 layout of the 32768-entry array. Example: xCell 1
+								// and stepX 3 give x 11; zCell 1 gives z 8; yCell 5 and
 								// stepY 2 give y 22; index = 22528 | 1024 | 22 = 23574.
-								int index = stepX + xPosBlock * 8 << 11 | 0 + zPosBlock * 8 << 7 | yPosBlock * 4 + stepY;
+								int index = stepX + xCell * 8 << 11 | 0 + zCell * 8 << 7 | yCell * 4 + stepY;
 								// Adding 128 moves one block along z, because z sits just above
 								// the 7 y bits.
 								short offset = 128;
