@@ -669,7 +669,7 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 				list = new float[width * depth];
 			}
 
-			BiomeGenBase[] abiomegenbase = this.func_76933_b((BiomeGenBase[]) null, x, z, width, depth);
+			BiomeGenBase[] abiomegenbase = this.func_76933_b(null, x, z, width, depth);
 
 			for (int k = 0; k < width * depth; k++) {
 				// Columns with no biome report 0 rainfall.
@@ -724,7 +724,7 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 			int maxZ = z + range >> 2;
 			int width = maxX - minX + 1;
 			int depth = maxZ - minZ + 1;
-			BiomeGenBase[] abiomegenbase = this.func_76937_a((BiomeGenBase[]) null, minX, minZ, width, depth);
+			BiomeGenBase[] abiomegenbase = this.func_76937_a(null, minX, minZ, width, depth);
 
 			for (int i = 0; i < width * depth; ++i) {
 				BiomeGenBase biomegenbase = abiomegenbase[i];
@@ -744,7 +744,7 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 			int maxZ = z + range >> 2;
 			int width = maxX - minX + 1;
 			int depth = maxZ - minZ + 1;
-			BiomeGenBase[] abiomegenbase = this.func_76937_a((BiomeGenBase[]) null, minX, minZ, width, depth);
+			BiomeGenBase[] abiomegenbase = this.func_76937_a(null, minX, minZ, width, depth);
 			ChunkPosition chunkposition = null;
 
 			for (int i = 0; i < width * depth; ++i) {
