@@ -117,7 +117,7 @@ public class EntityMicroTurret extends ElementsAmtarsMod.ModElement {
                              });
       		// The projectile is drawn as the flat icon of Items.field_151032_g, in the same way a
       		// snowball is drawn.
-      		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, new RenderSnowball(net.minecraft.init.Items.field_151032_g));
+      		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, new RenderSnowball(Items.field_151032_g));
               }
       	
       	// Custom Arrow Entity
@@ -181,7 +181,7 @@ public class EntityMicroTurret extends ElementsAmtarsMod.ModElement {
                                     * is Items.field_151074_bl and the count of 1 plays no part.
                                     */
                                    protected Item func_146068_u() {
-                                           return new ItemStack(Items.field_151074_bl, (int) (1)).func_77973_b();
+                                           return new ItemStack(Items.field_151074_bl, 1).func_77973_b();
                                    }
 
                                    protected String func_70639_aQ() {
@@ -241,7 +241,7 @@ public class EntityMicroTurret extends ElementsAmtarsMod.ModElement {
                                    @Override
                                    public boolean func_70085_c(EntityPlayer sourceentity) {
                                            ItemStack itemstack = sourceentity.func_71045_bC();
-                                           if (itemstack != null && !(itemstack.func_77973_b() instanceof net.minecraft.item.ItemMonsterPlacer)) {
+                                           if (itemstack != null && !(itemstack.func_77973_b() instanceof ItemMonsterPlacer)) {
                                                    // Feeding and taming only happen while field_72995_K
                                                    // is false. A client still falls through to the
                                                    // procedure below.
@@ -292,7 +292,7 @@ public class EntityMicroTurret extends ElementsAmtarsMod.ModElement {
                                                                    }
                                                            }
                                                    }
-                                           } else if (itemstack != null && itemstack.func_77973_b() instanceof net.minecraft.item.ItemMonsterPlacer) {
+                                           } else if (itemstack != null && itemstack.func_77973_b() instanceof ItemMonsterPlacer) {
                                                    return super.func_70085_c(sourceentity);
                                            }
                                            // Math.floor rounds toward negative infinity, so -0.5
@@ -328,8 +328,8 @@ public class EntityMicroTurret extends ElementsAmtarsMod.ModElement {
                                                    this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
                                    }
 
-                                   public void func_82196_d(EntityLivingBase target, float flval) {
-                                           // flval is ignored; the whole shot is delegated.
+                                   public void func_82196_d(EntityLivingBase target, float distanceFactor) {
+                                           // distanceFactor is ignored; the whole shot is delegated.
                                            ItemMicroTurretBullets.shoot(this, target);
                                    }
 
@@ -349,8 +349,8 @@ public class EntityMicroTurret extends ElementsAmtarsMod.ModElement {
                                    }
 
                                    @Override
-                                   public boolean func_70877_b(ItemStack par1ItemStack) {
-                                           if (par1ItemStack == null) {
+                                   public boolean func_70877_b(ItemStack itemstack) {
+                                           if (itemstack == null) {
                                                    return false;
                                            }
                                            return false;
@@ -422,14 +422,14 @@ public class EntityMicroTurret extends ElementsAmtarsMod.ModElement {
       		}
       	
       		@Override
-      		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-      			// Only f5 is used, and it scales every part by the same amount.
-      			head.func_78785_a(f5);
-      			frontwheelL.func_78785_a(f5);
-      			rearwheelL.func_78785_a(f5);
-      			frontwheelR.func_78785_a(f5);
-      			rearwheelR.func_78785_a(f5);
-      			bb_main.func_78785_a(f5);
+      		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+      			// Only scale is used, and it scales every part by the same amount.
+      			head.func_78785_a(scale);
+      			frontwheelL.func_78785_a(scale);
+      			rearwheelL.func_78785_a(scale);
+      			frontwheelR.func_78785_a(scale);
+      			rearwheelR.func_78785_a(scale);
+      			bb_main.func_78785_a(scale);
       		}
       		/**
       		 * Angles are in radians.
@@ -440,12 +440,12 @@ public class EntityMicroTurret extends ElementsAmtarsMod.ModElement {
       			modelRenderer.field_78808_h = z;
       		}
       		@Override
-      		public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5,Entity entity) {
-      			super.func_78087_a(f, f1, f2, f3, f4, f5,entity);
-      			// Converts degrees to radians: 90 / (180/π) is about 1.571. f3 drives
-      			// field_78796_g and f4 drives field_78795_f.
-      			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-      			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
+      		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale,Entity entity) {
+      			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale,entity);
+      			// Converts degrees to radians: 90 / (180/π) is about 1.571. netHeadYaw drives
+      			// field_78796_g and headPitch drives field_78795_f.
+      			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+      			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
       		}
       	}
 

@@ -107,7 +107,7 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 		}
 
 		@Override
-		public Vec3 func_76562_b(float f, float f1) {
+		public Vec3 func_76562_b(float celestialAngle, float partialTicks) {
 			return Vec3.func_72443_a(0.0, 0.0, 0.0);
 		}
 
@@ -133,15 +133,15 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 		}
 
 		/**
-		 * With f1 = 0.5, light never drops below half brightness: level 0 gives 0.5, level 6 about
-		 * 0.571, and level 15 gives 1.0.
+		 * With minBrightness = 0.5, light never drops below half brightness: level 0 gives 0.5,
+		 * level 6 about 0.571, and level 15 gives 1.0.
 		 */
 		protected void func_76556_a() {
-			float f1 = 0.5F;
-			for (int i1 = 0; i1 <= 15; ++i1) {
-				float f2 = 1.0F - i1 / 15.0F;
-				this.field_76573_f[i1] = (1.0F - f2) / (f2 * 3.0F + 1.0F) * (1.0F - f1)
-						+ f1;
+			float minBrightness = 0.5F;
+			for (int level = 0; level <= 15; ++level) {
+				float darkness = 1.0F - level / 15.0F;
+				this.field_76573_f[level] = (1.0F - darkness) / (darkness * 3.0F + 1.0F) * (1.0F - minBrightness)
+						+ minBrightness;
 			}
 		}
 
@@ -175,9 +175,6 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 			if (previous == null || changed) {
 				if (entity.field_71093_bK == DIMID) {
 					World world = entity.field_70170_p;
-					int i = (int) Math.floor(entity.field_70165_t);
-					int j = (int) Math.floor(entity.field_70163_u);
-					int k = (int) Math.floor(entity.field_70161_v);
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);
 					$_dependencies.put("world", world);
@@ -241,36 +238,36 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 		
 
 		private void setBlocksInChunk(int chunkX, int chunkZ, Block[] fillWith) {
-			byte b0 = 2;
-			byte b1 = 32; 
-			byte b2 = (byte) (b0 + 1);
-			byte b3 = (byte) (b1 + 1);
+			byte cellsXZ = 2;
+			byte cellsY = 32; 
+			byte cornersXZ = (byte) (cellsXZ + 1);
+			byte cornersY = (byte) (cellsY + 1);
 			// Samples a 3x33x3 grid of corners starting at chunkX * 2: two 8-block cells per axis
 			// plus the shared edge. Neighbouring chunks read the same edge corners, so their
 			// terrain meets without seams.
-			this.densities = this.initializeNoiseField(this.densities, chunkX * b0, 0, chunkZ * b0, b2, b3, b2);
+			this.densities = this.initializeNoiseField(this.densities, chunkX * cellsXZ, 0, chunkZ * cellsXZ, cornersXZ, cornersY, cornersXZ);
 
-			for (int xPosBlock = 0; xPosBlock < b0; ++xPosBlock) {
-				for (int zPosBlock = 0; zPosBlock < b0; ++zPosBlock) {
-					for (int yPosBlock = 0; yPosBlock < b1; ++yPosBlock) {
+			for (int xCell = 0; xCell < cellsXZ; ++xCell) {
+				for (int zCell = 0; zCell < cellsXZ; ++zCell) {
+					for (int yCell = 0; yCell < cellsY; ++yCell) {
 						// A noise cell spans 4 blocks vertically, so the corner difference is
 						// split into quarter steps. The 0.125 steps below split 8 blocks
 						// horizontally.
-						double lerpMax000 = 0.25D;
+						double yStep = 0.25D;
 						// The density array is filled x outermost, then z, then y, as in
 						// initializeNoiseField, so ((x * 3 + z) * 33 + y) addresses one corner.
-						double lerpMax001 = this.densities[((xPosBlock + 0) * b2 + zPosBlock + 0) * b3 + yPosBlock + 0];
-						double lerpMax100 = this.densities[((xPosBlock + 0) * b2 + zPosBlock + 1) * b3 + yPosBlock + 0];
-						double lerpMax101 = this.densities[((xPosBlock + 1) * b2 + zPosBlock + 0) * b3 + yPosBlock + 0];
-						double lerpMax111 = this.densities[((xPosBlock + 1) * b2 + zPosBlock + 1) * b3 + yPosBlock + 0];
-						double lerpMin000 = (this.densities[((xPosBlock + 0) * b2 + zPosBlock + 0) * b3 + yPosBlock + 1]
-								- lerpMax001) * lerpMax000;
-						double lerpMin100 = (this.densities[((xPosBlock + 0) * b2 + zPosBlock + 1) * b3 + yPosBlock + 1]
-								- lerpMax100) * lerpMax000;
-						double lerpMin101 = (this.densities[((xPosBlock + 1) * b2 + zPosBlock + 0) * b3 + yPosBlock + 1]
-								- lerpMax101) * lerpMax000;
-						double lerpMin111 = (this.densities[((xPosBlock + 1) * b2 + zPosBlock + 1) * b3 + yPosBlock + 1]
-								- lerpMax111) * lerpMax000;
+						double lerpMax001 = this.densities[((xCell + 0) * cornersXZ + zCell + 0) * cornersY + yCell + 0];
+						double lerpMax100 = this.densities[((xCell + 0) * cornersXZ + zCell + 1) * cornersY + yCell + 0];
+						double lerpMax101 = this.densities[((xCell + 1) * cornersXZ + zCell + 0) * cornersY + yCell + 0];
+						double lerpMax111 = this.densities[((xCell + 1) * cornersXZ + zCell + 1) * cornersY + yCell + 0];
+						double lerpMin000 = (this.densities[((xCell + 0) * cornersXZ + zCell + 0) * cornersY + yCell + 1]
+								- lerpMax001) * yStep;
+						double lerpMin100 = (this.densities[((xCell + 0) * cornersXZ + zCell + 1) * cornersY + yCell + 1]
+								- lerpMax100) * yStep;
+						double lerpMin101 = (this.densities[((xCell + 1) * cornersXZ + zCell + 0) * cornersY + yCell + 1]
+								- lerpMax101) * yStep;
+						double lerpMin111 = (this.densities[((xCell + 1) * cornersXZ + zCell + 1) * cornersY + yCell + 1]
+								- lerpMax111) * yStep;
 
 						for (int stepY = 0; stepY < 4; ++stepY) {
 							double lerpMaxWithDepth00 = lerpMax001;
@@ -280,10 +277,10 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 
 							for (int stepX = 0; stepX < 8; ++stepX) {
 								// Packs block coordinates as x << 11 | z << 7 | y, matching the
-								// 16x16x128 layout of the 32768-entry array. Example: xPosBlock 1
-								// and stepX 3 give x 11; zPosBlock 1 gives z 8; yPosBlock 5 and
+								// 16x16x128 layout of the 32768-entry array. Example: xCell 1
+								// and stepX 3 give x 11; zCell 1 gives z 8; yCell 5 and
 								// stepY 2 give y 22; index = 22528 | 1024 | 22 = 23574.
-								int index = stepX + xPosBlock * 8 << 11 | 0 + zPosBlock * 8 << 7 | yPosBlock * 4 + stepY;
+								int index = stepX + xCell * 8 << 11 | 0 + zCell * 8 << 7 | yCell * 4 + stepY;
 								// Adding 128 moves one block along z, because z sits just above
 								// the 7 y bits.
 								short offset = 128;
@@ -440,16 +437,16 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 			return noiseArray;
 		}
 
-		public Chunk func_73154_d(int par1, int par2) {
+		public Chunk func_73154_d(int chunkX, int chunkZ) {
 			// Seeding from the chunk coordinates makes the same chunk generate identically every
 			// time.
-			this.endRNG.setSeed(par1 * 341873128712L + par2 * 132897987541L);
+			this.endRNG.setSeed(chunkX * 341873128712L + chunkZ * 132897987541L);
 			// 16 x 16 x 128 blocks.
 			Block[] blockArray = new Block[32768];
 			this.biomesForGeneration = this.worldObj.func_72959_q().func_76933_b(this.biomesForGeneration,
-					par1 * 16, par2 * 16, 16, 16);
-			this.setBlocksInChunk(par1, par2, blockArray);
-			Chunk chunk = new Chunk(this.worldObj, blockArray, par1, par2);
+					chunkX * 16, chunkZ * 16, 16, 16);
+			this.setBlocksInChunk(chunkX, chunkZ, blockArray);
+			Chunk chunk = new Chunk(this.worldObj, blockArray, chunkX, chunkZ);
 			byte[] abyte = chunk.func_76605_m();
 
 			// Copies one biome id per column into the chunk. biomesForGeneration holds 16 x 16
@@ -483,30 +480,30 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 				}
 			}
 		}
-		public void func_73153_a(IChunkProvider par1iChunkProvider, int par2, int par3) {
+		public void func_73153_a(IChunkProvider provider, int chunkX, int chunkZ) {
 			// While this static flag is set, falling blocks placed during population drop in place
 			// instead of spawning falling entities. It is global, so it is cleared again at the
 			// end.
 			BlockFalling.field_149832_M = true;
-			int k = par2 * 16;
-			int l = par3 * 16;
+			int blockX = chunkX * 16;
+			int blockZ = chunkZ * 16;
 			this.endRNG.setSeed(this.worldObj.func_72905_C());
 			// Forcing both multipliers odd before mixing in the chunk coordinates and the world
 			// seed gives each chunk its own population seed.
-			long i1 = this.endRNG.nextLong() / 2L * 2L + 1L;
-			long j1 = this.endRNG.nextLong() / 2L * 2L + 1L;
-			this.endRNG.setSeed(par2 * i1 + par3 * j1 ^ this.worldObj.func_72905_C());
+			long xMultiplier = this.endRNG.nextLong() / 2L * 2L + 1L;
+			long zMultiplier = this.endRNG.nextLong() / 2L * 2L + 1L;
+			this.endRNG.setSeed(chunkX * xMultiplier + chunkZ * zMultiplier ^ this.worldObj.func_72905_C());
 			MinecraftForge.EVENT_BUS
-					.post(new PopulateChunkEvent.Pre(this, worldObj, endRNG, par2, par3, false));
+					.post(new PopulateChunkEvent.Pre(this, worldObj, endRNG, chunkX, chunkZ, false));
 			// The biome is read at the far corner of the populated area.
-			BiomeGenBase biomegenbase = this.worldObj.func_72807_a(k + 16, l + 16);
-			MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent.Pre(this.worldObj, this.endRNG, k, l));
-			biomegenbase.func_76728_a(this.worldObj, this.endRNG, k, l);
-			MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent.Post(this.worldObj, this.endRNG, k, l));
-			if (TerrainGen.populate(this, worldObj, endRNG, par2, par3, false,
+			BiomeGenBase biomegenbase = this.worldObj.func_72807_a(blockX + 16, blockZ + 16);
+			MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent.Pre(this.worldObj, this.endRNG, blockX, blockZ));
+			biomegenbase.func_76728_a(this.worldObj, this.endRNG, blockX, blockZ);
+			MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent.Post(this.worldObj, this.endRNG, blockX, blockZ));
+			if (TerrainGen.populate(this, worldObj, endRNG, chunkX, chunkZ, false,
 					PopulateChunkEvent.Populate.EventType.ANIMALS)) {
 				// Animals spawn in a 16x16 area offset by 8 blocks.
-				SpawnerAnimals.func_77191_a(this.worldObj, biomegenbase, k + 8, l + 8, 16, 16, this.endRNG);
+				SpawnerAnimals.func_77191_a(this.worldObj, biomegenbase, blockX + 8, blockZ + 8, 16, 16, this.endRNG);
 			}
 
 			BlockFalling.field_149832_M = false;
@@ -575,8 +572,7 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 
 		private BiomeGenBase[] findBiomes() {
 			ArrayList<BiomeGenBase> list = new ArrayList<>();
-			BiomeGenBase biomeInstance = null;
-			biomeInstance = voidBiome();
+			BiomeGenBase biomeInstance = voidBiome();
 			if (biomeInstance != null && !list.contains(biomeInstance))
 				list.add(biomeInstance);
 			return list.toArray(new BiomeGenBase[list.size()]);
@@ -633,7 +629,7 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 		 * to block resolution. Setting the seed on the outer layers passes it down to their
 		 * parents.
 		 */
-		private GenLayer[] makeTheWorld(long l, BiomeGenBase[] allowed) {
+		private GenLayer[] makeTheWorld(long seed, BiomeGenBase[] allowed) {
 			GenLayer biomes = new GenLayerBiomesCustom(1L, allowed);
 
 			biomes = new GenLayerZoom(1000L, biomes);
@@ -645,8 +641,8 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 
 			GenLayer voronoi = new GenLayerVoronoiZoom(10L, biomes);
 
-			biomes.func_75905_a(l);
-			voronoi.func_75905_a(l);
+			biomes.func_75905_a(seed);
+			voronoi.func_75905_a(seed);
 
 			// Index 0 is at quarter resolution, index 1 at block resolution.
 			return new GenLayer[] { biomes, voronoi };
@@ -673,7 +669,7 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 				list = new float[width * depth];
 			}
 
-			BiomeGenBase[] abiomegenbase = this.func_76933_b((BiomeGenBase[]) null, x, z, width, depth);
+			BiomeGenBase[] abiomegenbase = this.func_76933_b(null, x, z, width, depth);
 
 			for (int k = 0; k < width * depth; k++) {
 				// Columns with no biome report 0 rainfall.
@@ -722,16 +718,16 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 		public boolean func_76940_a(int x, int z, int range, List biomeList) {
 			// Converts the block range to quarter-block coordinates. For example, x 100 with range
 			// 20 gives 20 to 30, which is 11 columns.
-			int k = x - range >> 2;
-			int l = z - range >> 2;
-			int i1 = x + range >> 2;
-			int j1 = z + range >> 2;
-			int k1 = i1 - k + 1;
-			int l1 = j1 - l + 1;
-			BiomeGenBase[] abiomegenbase = this.func_76937_a((BiomeGenBase[]) null, k, l, k1, l1);
+			int minX = x - range >> 2;
+			int minZ = z - range >> 2;
+			int maxX = x + range >> 2;
+			int maxZ = z + range >> 2;
+			int width = maxX - minX + 1;
+			int depth = maxZ - minZ + 1;
+			BiomeGenBase[] abiomegenbase = this.func_76937_a(null, minX, minZ, width, depth);
 
-			for (int i2 = 0; i2 < k1 * l1; ++i2) {
-				BiomeGenBase biomegenbase = abiomegenbase[i2];
+			for (int i = 0; i < width * depth; ++i) {
+				BiomeGenBase biomegenbase = abiomegenbase[i];
 
 				if (biomeList.contains(biomegenbase)) {
 					return true;
@@ -742,25 +738,25 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 		}
 
 		public ChunkPosition func_150795_a(int x, int z, int range, List biomes, Random rand) {
-			int k = x - range >> 2;
-			int l = z - range >> 2;
-			int i1 = x + range >> 2;
-			int j1 = z + range >> 2;
-			int k1 = i1 - k + 1;
-			int l1 = j1 - l + 1;
-			BiomeGenBase[] abiomegenbase = this.func_76937_a((BiomeGenBase[]) null, k, l, k1, l1);
+			int minX = x - range >> 2;
+			int minZ = z - range >> 2;
+			int maxX = x + range >> 2;
+			int maxZ = z + range >> 2;
+			int width = maxX - minX + 1;
+			int depth = maxZ - minZ + 1;
+			BiomeGenBase[] abiomegenbase = this.func_76937_a(null, minX, minZ, width, depth);
 			ChunkPosition chunkposition = null;
 
-			for (int j2 = 0; j2 < k1 * l1; ++j2) {
+			for (int i = 0; i < width * depth; ++i) {
 				// Shifting left by 2 turns the grid index back into block coordinates.
-				int k2 = k + j2 % k1 << 2;
-				int l2 = l + j2 / k1 << 2;
-				BiomeGenBase biomegenbase = abiomegenbase[j2];
+				int blockX = minX + i % width << 2;
+				int blockZ = minZ + i / width << 2;
+				BiomeGenBase biomegenbase = abiomegenbase[i];
 
 				// The first match is always taken, and each later match replaces it with
-				// probability 1 / (k1 * l1). Returns null when no column matches.
-				if (biomes.contains(biomegenbase) && (chunkposition == null || rand.nextInt(l1 * k1) == 0)) {
-					chunkposition = new ChunkPosition(k2, 0, l2);
+				// probability 1 / (width * depth). Returns null when no column matches.
+				if (biomes.contains(biomegenbase) && (chunkposition == null || rand.nextInt(depth * width) == 0)) {
+					chunkposition = new ChunkPosition(blockX, 0, blockZ);
 				}
 			}
 
