@@ -256,24 +256,24 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 						double yStep = 0.25D;
 						// The density array is filled x outermost, then z, then y, as in
 						// initializeNoiseField, so ((x * 3 + z) * 33 + y) addresses one corner.
-						double lerpMax001 = this.densities[((xCell + 0) * cornersXZ + zCell + 0) * cornersY + yCell + 0];
-						double lerpMax100 = this.densities[((xCell + 0) * cornersXZ + zCell + 1) * cornersY + yCell + 0];
-						double lerpMax101 = this.densities[((xCell + 1) * cornersXZ + zCell + 0) * cornersY + yCell + 0];
-						double lerpMax111 = this.densities[((xCell + 1) * cornersXZ + zCell + 1) * cornersY + yCell + 0];
-						double lerpMin000 = (this.densities[((xCell + 0) * cornersXZ + zCell + 0) * cornersY + yCell + 1]
-								- lerpMax001) * yStep;
-						double lerpMin100 = (this.densities[((xCell + 0) * cornersXZ + zCell + 1) * cornersY + yCell + 1]
-								- lerpMax100) * yStep;
-						double lerpMin101 = (this.densities[((xCell + 1) * cornersXZ + zCell + 0) * cornersY + yCell + 1]
-								- lerpMax101) * yStep;
-						double lerpMin111 = (this.densities[((xCell + 1) * cornersXZ + zCell + 1) * cornersY + yCell + 1]
-								- lerpMax111) * yStep;
+						double corner00 = this.densities[((xCell + 0) * cornersXZ + zCell + 0) * cornersY + yCell + 0];
+						double corner01 = this.densities[((xCell + 0) * cornersXZ + zCell + 1) * cornersY + yCell + 0];
+						double corner10 = this.densities[((xCell + 1) * cornersXZ + zCell + 0) * cornersY + yCell + 0];
+						double corner11 = this.densities[((xCell + 1) * cornersXZ + zCell + 1) * cornersY + yCell + 0];
+						double cornerStep00 = (this.densities[((xCell + 0) * cornersXZ + zCell + 0) * cornersY + yCell + 1]
+								- corner00) * yStep;
+						double cornerStep01 = (this.densities[((xCell + 0) * cornersXZ + zCell + 1) * cornersY + yCell + 1]
+								- corner01) * yStep;
+						double cornerStep10 = (this.densities[((xCell + 1) * cornersXZ + zCell + 0) * cornersY + yCell + 1]
+								- corner10) * yStep;
+						double cornerStep11 = (this.densities[((xCell + 1) * cornersXZ + zCell + 1) * cornersY + yCell + 1]
+								- corner11) * yStep;
 
 						for (int stepY = 0; stepY < 4; ++stepY) {
-							double lerpMaxWithDepth00 = lerpMax001;
-							double lerpMaxWithDepth10 = lerpMax100;
-							double lerpMinWithDepth00 = (lerpMax101 - lerpMax001) * 0.125D;
-							double lerpMinWithDepth10 = (lerpMax111 - lerpMax100) * 0.125D;
+							double edge0 = corner00;
+							double edge1 = corner01;
+							double edgeStep0 = (corner10 - corner00) * 0.125D;
+							double edgeStep1 = (corner11 - corner01) * 0.125D;
 
 							for (int stepX = 0; stepX < 8; ++stepX) {
 								// Packs block coordinates as x << 11 | z << 7 | y, matching the
@@ -285,8 +285,8 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 								// the 7 y bits.
 								short offset = 128;
 								double zStep = 0.125D;
-								double density = lerpMaxWithDepth00;
-								double densityStepZ = (lerpMaxWithDepth10 - lerpMaxWithDepth00) * zStep;
+								double density = edge0;
+								double densityStepZ = (edge1 - edge0) * zStep;
 
 								for (int stepZ = 0; stepZ < 8; ++stepZ) {
 									// Use configurable filler block
@@ -295,21 +295,21 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 									density += densityStepZ;
 								}
 
-								lerpMaxWithDepth00 += lerpMinWithDepth00;
-								lerpMaxWithDepth10 += lerpMinWithDepth10;
+								edge0 += edgeStep0;
+								edge1 += edgeStep1;
 							}
 
-							lerpMax001 += lerpMin000;
-							lerpMax100 += lerpMin100;
-							lerpMax101 += lerpMin101;
-							lerpMax111 += lerpMin111;
+							corner00 += cornerStep00;
+							corner01 += cornerStep01;
+							corner10 += cornerStep10;
+							corner11 += cornerStep11;
 						}
 					}
 				}
 			}
 		}
 
-		private double[] initializeNoiseField(double[] noiseArray, int xGen, int yDummy, int zGen, int xSize, int ySize,
+		private double[] initializeNoiseField(double[] noiseArray, int xGen, int yGen, int zGen, int xSize, int ySize,
 				int zSize) {
 			// Arrays are reused between chunks and only allocated when null, so every call must
 			// pass the same sizes.
@@ -326,11 +326,11 @@ public class WorldMinecraft4k extends ElementsAmtarsMod.ModElement {
 			// The horizontal scale doubles to 1368.824 before the 3D noises. The selector noise
 			// then uses 17.11 horizontally and about 4.28 vertically.
 			horizontalScale *= 2.0D;
-			this.noiseData1 = this.noiseGen3.func_76304_a(this.noiseData1, xGen, yDummy, zGen, xSize, ySize, zSize,
+			this.noiseData1 = this.noiseGen3.func_76304_a(this.noiseData1, xGen, yGen, zGen, xSize, ySize, zSize,
 					horizontalScale / 80.0D, verticalScale / 160.0D, horizontalScale / 80.0D);
-			this.noiseData2 = this.noiseGen1.func_76304_a(this.noiseData2, xGen, yDummy, zGen, xSize, ySize, zSize, horizontalScale,
+			this.noiseData2 = this.noiseGen1.func_76304_a(this.noiseData2, xGen, yGen, zGen, xSize, ySize, zSize, horizontalScale,
 					verticalScale, horizontalScale);
-			this.noiseData3 = this.noiseGen2.func_76304_a(this.noiseData3, xGen, yDummy, zGen, xSize, ySize, zSize, horizontalScale,
+			this.noiseData3 = this.noiseGen2.func_76304_a(this.noiseData3, xGen, yGen, zGen, xSize, ySize, zSize, horizontalScale,
 					verticalScale, horizontalScale);
 			int noiseIndex = 0;
 		
