@@ -269,8 +269,8 @@ public class ItemMissileLauncher extends ElementsAmtarsMod.ModElement {
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-			bone.func_78785_a(f5);
+		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+			bone.func_78785_a(scale);
 		}
 
 		public void setRotationAngle(ModelRenderer bone, float x, float y, float z) {
@@ -280,10 +280,10 @@ public class ItemMissileLauncher extends ElementsAmtarsMod.ModElement {
 		}
 
 		@Override
-		public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
-			super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
-			// Converts degrees to radians: f3 = 90 gives about 1.5708.
-			this.bone.field_78795_f = f3 / (180F / (float) Math.PI);
+		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
+			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+			// Converts degrees to radians: netHeadYaw = 90 gives about 1.5708.
+			this.bone.field_78795_f = netHeadYaw / (180F / (float) Math.PI);
 		}
 	}
 
